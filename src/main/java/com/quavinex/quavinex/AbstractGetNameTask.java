@@ -1,0 +1,7 @@
+package com.quavinex.quavinex;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AbstractGetNameTask {
+}
