@@ -38,10 +38,11 @@ import java.util.Map;
  * Fragment that lists saved combos, saves the currently playing sounds as a new combo when the
  * plus icon is touched, and plays or deletes a combo from its row buttons.
  */
-public class MyFragmentlarge extends Fragment implements View.OnTouchListener, AdapterView.OnItemClickListener, ListAdapter.customButtonListener {
+public class MyFragment extends Fragment implements View.OnTouchListener, AdapterView.OnItemClickListener, ListAdapter.customButtonListener {
 
     public static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
-    ImageView pluscombo,elementback;
+    static ImageView pluscombo;
+    ImageView elementback;
 
     /**
      * These three lists are filled side by side during one save, one entry per playing player, and
@@ -63,9 +64,9 @@ public class MyFragmentlarge extends Fragment implements View.OnTouchListener, A
      */
     combos[] comboobject={combo1,combo2,combo3,combo4,combo5};
     ArrayList<combos> comboarrays=new ArrayList<>(5);
-    public static MyFragmentlarge mf;
+    public static MyFragment mf;
     ArrayList<String> comboarraylist=new ArrayList<>(5);
-    CustomListAdapter listAdapter;
+    ListAdapter listAdapter;
     combos currentCombo;
 
     View v;
@@ -86,6 +87,12 @@ public class MyFragmentlarge extends Fragment implements View.OnTouchListener, A
     static Context mContext;
     PageViewActivity pg;
     static EditText edittext;
+    /** One flag per saved combo row; true while that row is not the playing combo. */
+    static boolean[] ClickEvent = new boolean[5];
+    static View combointruptconvertView;
+    static ViewGroup combointruptparent;
+    static ArrayList<String> isplayersnametemp = new ArrayList<>();
+    static ArrayList<Float> isvolumetemp = new ArrayList<>();
     private int position;
     TextView childTextView;
     RelativeLayout relativelayout1;
@@ -182,10 +189,10 @@ public class MyFragmentlarge extends Fragment implements View.OnTouchListener, A
         comboarraylist=new TinyDB(PageViewActivity.getInstance()).getList("listofcombos");
         Log.e("","//////////PREVIOUS LIST OF COMBOS////////////");
 
-        listAdapter=new CustomListAdapter(getActivity(),R.layout.combotext,comboarraylist);
+        listAdapter=new ListAdapter(getActivity(),R.layout.combotext,comboarraylist);
 
         adapter1=new ListAdapter((PageViewActivity)getActivity(),R.layout.child_listview,comboarraylist);
-        adapter1.setCustomButtonListner(MyFragmentlarge.this);
+        adapter1.setCustomButtonListner(MyFragment.this);
         combos_list.setAdapter(adapter1);
 
         Typeface custom_font= Typeface.createFromAsset(getActivity().getAssets(), "fonts/Raleway-Light.ttf");
@@ -208,9 +215,42 @@ public class MyFragmentlarge extends Fragment implements View.OnTouchListener, A
     private void restore(Bundle savedInstanceState) {
     }
 
-    public static MyFragmentlarge getInstance()
+    public static MyFragment getInstance()
     {
         return mf;
+    }
+
+    /**
+     * Reloads the live page's list from "listofcombos". Callers may use a new, unattached
+     * fragment, so the work is done on the page whose view exists (mf).
+     */
+    public void updatecombo()
+    {
+        mf.comboarraylist.clear();
+        mf.comboarraylist.addAll(new TinyDB(PageViewActivity.getInstance()).getList("listofcombos"));
+        mf.adapter1.notifyDataSetChanged();
+    }
+
+    /** Shows the row named by "CurrentPlayingCombo" as playing and every other row as not. */
+    public void CurrentPlayingCombo()
+    {
+        String playing = new TinyDB(PageViewActivity.getInstance()).getString("CurrentPlayingCombo");
+        mf.mark = true;
+        for (int i = 0; i < mf.combos_list.getChildCount(); i++) {
+            TextView row = (TextView) mf.combos_list.getChildAt(i).findViewById(R.id.childTextView);
+            boolean isplaying = row.getText().toString().equals(playing);
+            row.setBackgroundResource(isplaying ? R.drawable.fadelarge : R.drawable.fadelarge_01);
+            mf.mark = mf.mark && !isplaying;
+        }
+    }
+
+    /** Shows every row, from position on, as not playing; the next row tap plays its combo. */
+    public void onTextViewClick(int position)
+    {
+        for (int i = position; i < mf.combos_list.getChildCount(); i++) {
+            mf.combos_list.getChildAt(i).findViewById(R.id.childTextView).setBackgroundResource(R.drawable.fadelarge_01);
+        }
+        mf.mark = true;
     }
     /**
      * Returning false leaves the event to the view's own touch handling.
