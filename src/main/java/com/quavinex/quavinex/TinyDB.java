@@ -13,7 +13,6 @@ import java.util.ArrayList;
  * 0.0 or an empty list. Lists are kept in order as JSON arrays.
  */
 public class TinyDB {
-    private static TinyDB instance;
     private final SharedPreferences preferences;
 
     public TinyDB(Context context) {
@@ -21,10 +20,7 @@ public class TinyDB {
     }
 
     public static TinyDB getInstance(Context context) {
-        if (instance == null) {
-            instance = new TinyDB(context);
-        }
-        return instance;
+        return new TinyDB(context);
     }
 
     public String getString(String key) {
