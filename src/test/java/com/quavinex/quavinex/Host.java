@@ -30,21 +30,27 @@ import java.util.zip.ZipOutputStream;
  */
 final class Host {
     static final String OBB = "Android/obb/com.quavinex.quavinex/main.5.com.quavinex.quavinex.obb";
+    /** Each entry: a short silent placeholder, bracketed so that a wrong offset or length shows. */
+    static final byte[] SILENCE = new byte[64];
+
+    static {
+        SILENCE[0] = 'Q';
+        SILENCE[63] = 'Q';
+    }
 
     static File writeExpansionFile() throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), OBB);
         file.getParentFile().mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             for (String name : PageViewActivity.SoundNames) {
-                byte[] silence = new byte[64];
                 CRC32 crc = new CRC32();
-                crc.update(silence);
+                crc.update(SILENCE);
                 ZipEntry entry = new ZipEntry(name);
                 entry.setMethod(ZipEntry.STORED);
-                entry.setSize(silence.length);
+                entry.setSize(SILENCE.length);
                 entry.setCrc(crc.getValue());
                 zip.putNextEntry(entry);
-                zip.write(silence);
+                zip.write(SILENCE);
                 zip.closeEntry();
             }
         }
