@@ -131,7 +131,8 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            if (viewCount == position) {
+            // Like text above, the add is skipped where viewCount is past the list's end.
+            if (viewCount == position && viewCount <= positionhighlighted.size()) {
                 positionhighlighted.add(viewCount, true);
             }
             Log.v(custlv, "positionhighlighted " + " " + positionhighlighted);
@@ -162,6 +163,8 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
 
         // Set on both new and recycled rows, so a reused view shows the current item.
         holder.text.setText(temp);
+        // The row named by "CurrentPlayingCombo" shows as playing, every other row as not.
+        holder.text.setBackgroundResource(temp.equals(new TinyDB(context).getString("CurrentPlayingCombo")) ? R.drawable.fadelarge : R.drawable.fadelarge_01);
 
         viewholdertext = null;
         holder1 = holder;

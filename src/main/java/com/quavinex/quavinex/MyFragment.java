@@ -45,8 +45,8 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     ImageView elementback;
 
     /**
-     * These three lists are filled side by side during one save, one entry per playing player, and
-     * are cleared at the start of every touch.
+     * isplayersname and isvolume are filled side by side during one save, one entry per playing
+     * sound, and are cleared at the start of every touch.
      */
     ArrayList<MediaPlayer> isplaying=new ArrayList<>();
     ArrayList<String> isplayersname=new ArrayList<>();
@@ -93,6 +93,8 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     static ViewGroup combointruptparent;
     static ArrayList<String> isplayersnametemp = new ArrayList<>();
     static ArrayList<Float> isvolumetemp = new ArrayList<>();
+    static ArrayList<Integer> isprogresstemp = new ArrayList<>();
+    static ArrayList<Float> webvolumetemp = new ArrayList<>();
     private int position;
     TextView childTextView;
     RelativeLayout relativelayout1;
@@ -231,17 +233,18 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
         mf.adapter1.notifyDataSetChanged();
     }
 
-    /** Shows the row named by "CurrentPlayingCombo" as playing and every other row as not. */
+    /**
+     * Takes the combo named by "CurrentPlayingCombo" as the playing one: its row is the one
+     * MaintainComboState checks, and the rows, bound again, show it as playing.
+     */
     public void CurrentPlayingCombo()
     {
         String playing = new TinyDB(PageViewActivity.getInstance()).getString("CurrentPlayingCombo");
-        mf.mark = true;
-        for (int i = 0; i < mf.combos_list.getChildCount(); i++) {
-            TextView row = (TextView) mf.combos_list.getChildAt(i).findViewById(R.id.childTextView);
-            boolean isplaying = row.getText().toString().equals(playing);
-            row.setBackgroundResource(isplaying ? R.drawable.fadelarge : R.drawable.fadelarge_01);
-            mf.mark = mf.mark && !isplaying;
+        mf.mark = !mf.comboarraylist.contains(playing);
+        for (int i = 0; i < ClickEvent.length; i++) {
+            ClickEvent[i] = i >= mf.comboarraylist.size() || !mf.comboarraylist.get(i).equals(playing);
         }
+        mf.adapter1.notifyDataSetChanged();
     }
 
     /** Shows every row, from position on, as not playing; the next row tap plays its combo. */
@@ -292,209 +295,15 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                 edittext.setText("");
 
                     isdate=formatter.format(now);
-                // The player index fixes both the sound name and the PageViewActivity.volumeN
-                // field read below, so this order must match the order of
-                // PageViewActivity.mediaplayer.
-                for (int i = 0; i <PageViewActivity.mediaplayer.size() ; i++) {
-                    if (PageViewActivity.mediaplayer.get(i).isPlaying()) {
-                        isplaying.add(PageViewActivity.mediaplayer.get(i));
-
-                        // Names and volumes are only added for indices 0 to 15.
-                        switch (i) {
-                            case 0:
-                                isplayersname.add("Rain");
-                                break;
-                            case 1:
-                                isplayersname.add("Thunderstrom");
-                                break;
-                            case 2:
-                                isplayersname.add("Wind");
-                                break;
-                            case 3:
-                                isplayersname.add("Forest");
-                                break;
-                            case 4:
-                                isplayersname.add("Leaves");
-                                break;
-                            case 5:
-                                isplayersname.add("Waterstream");
-                                break;
-                            case 6:
-                                isplayersname.add("Seaside");
-                                break;
-                            case 7:
-                                isplayersname.add("Water");
-                                break;
-                            case 8:
-                                isplayersname.add("Fire");
-                                break;
-                            case 9:
-                                isplayersname.add("Summernights");
-                                break;
-                            case 10:
-                                isplayersname.add("Coffee");
-                                break;
-                            case 11:
-                                isplayersname.add("Train");
-                                break;
-                            case 12:
-                                isplayersname.add("Fan");
-                                break;
-                            case 13:
-                                isplayersname.add("Whitenoise");
-                                break;
-                            case 14:
-                                isplayersname.add("Pinknoise");
-                                break;
-                            case 15:
-                                isplayersname.add("Brownnoise");
-                                break;
-                        }
-                        switch (i) {
-                            case 0:
-                                Log.e("", "//////////////////////Rainbar Mediaplayer & Volume copied///////////");
-                                // Logs 1 - ln(100 - bar) / ln(100). A bar of 0 gives 0, and a bar
-                                // of 90 gives 1 - ln 10 / ln 100 = 0.5.
-                                Log.e("", "////////MyFragment1.rainbar1/////////" + (float) (1.0 - (Math.log(100 - MyFragment1.rainbar1)/Math.log(100))));
-                                if (PageViewActivity.volume0 == 0.0f) {
-                                    // A stored volume of exactly 0.0f is saved as the fixed
-                                    // default 0.30103f instead.
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                    isvolume.add(PageViewActivity.volume0);
-                                    break;
-                                }
-                            case 1:
-                                if (PageViewActivity.volume1 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume1);
-                                    break;
-                                }
-                            case 2:
-                                if (PageViewActivity.volume2 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume2);
-                                    break;
-                                }
-                            case 3:
-                                if (PageViewActivity.volume3 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume3);
-                                    break;
-                                }
-                            case 4:
-                                if (PageViewActivity.volume4 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume4);
-                                    break;
-                                }
-                            case 5:
-                                if (PageViewActivity.volume5 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume5);
-                                    break;
-                                }
-                            case 6:
-                                if (PageViewActivity.volume6 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume6);
-                                    break;
-                                }
-                            case 7:
-                                if (PageViewActivity.volume7 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume7);
-                                    break;
-                                }
-                            case 8:
-                                if (PageViewActivity.volume8 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume8);
-                                    break;
-                                }
-                            case 9:
-                                if (PageViewActivity.volume9 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume9);
-                                    break;
-                                }
-                            case 10:
-                                if (PageViewActivity.volume10 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume10);
-                                    break;
-                                }
-                            case 11:
-                                if (PageViewActivity.volume11 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume11);
-                                    break;
-                                }
-                            case 12:
-                                if (PageViewActivity.volume12 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume12);
-                                    break;
-                                }
-                            case 13:
-                                if (PageViewActivity.volume13 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume13);
-                                    break;
-                                }
-                            case 14:
-                                if (PageViewActivity.volume14 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume14);
-                                    break;
-                                }
-                            case 15:
-                                if (PageViewActivity.volume15 == 0.0f) {
-                                    isvolume.add(0.30103f);
-                                    break;
-                                } else {
-                                     isvolume.add(PageViewActivity.volume15);
-                                    break;
-                                }
-
-                        }
-
-                    }
-                }
+                // MaintainComboState hands over the sounds on, in SoundNames order: their names,
+                // curve volumes, bar levels and web volumes, one entry per sound in each list.
+                isplayersname.addAll(isplayersnametemp);
+                isvolume.addAll(isvolumetemp);
 
                 edittext.setHint("Add combo");
-                    // Each combo is stored under four keys: the name plus "playername", plus
-                    // "volume", plus "date", and the bare name. Deletion in onButtonClickListner
-                    // removes the same four keys, so both places must stay in step.
+                    // Each combo is stored under seven keys: the name plus "playername", "volume",
+                    // "progress", "webvolume", "date" and "isdevice", and the bare name. Deletion in
+                    // onButtonClickListner removes the same keys, so both places must stay in step.
                     comboarraylist.add(addcombotext);
                     adapter1.notifyDataSetChanged();
                     TinyDB tinydb = new TinyDB(PageViewActivity.getInstance());
@@ -504,7 +313,10 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                     tinydb.putList("listofcombos", comboarraylist);
                     tinydb.putList(addcombotext+"playername",isplayersname);
                     tinydb.putListFloat(addcombotext+"volume",isvolume);
+                    tinydb.putListInt(addcombotext+"progress",isprogresstemp);
+                    tinydb.putListFloat(addcombotext+"webvolume",webvolumetemp);
                     tinydb.putString(addcombotext+"date",isdate);
+                    tinydb.putBoolean(addcombotext+"isdevice",true);
                     tinydb.putString(addcombotext,addcombotext);
                     Log.e("", "//////////////Completed Adding combo element/////////");
                     edittext.setText("");
@@ -549,14 +361,21 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                 );
                 mark=false;
                 v.setBackgroundResource(R.drawable.fadelarge);
-                // The new object is not kept; only the constructor runs, with the combo name.
-                new combos(comboarraylist.get(position));
+                // Stops what plays and plays this combo; only its row is left for
+                // MaintainComboState to check.
+                new combos(comboarraylist.get(position)).musicstartif(comboarraylist.get(position));
+                new TinyDB(PageViewActivity.getInstance()).putString("CurrentPlayingCombo", comboarraylist.get(position));
+                for (int i = 0; i < ClickEvent.length; i++) {
+                    ClickEvent[i] = i != position;
+                }
                 Log.e("", "//////////////////////COMBOS GETOBJECT CALLED ////////////");
             }
             else {
                 mark=true;
-                new combos(comboarraylist.get(position));
+                new combos(comboarraylist.get(position)).musicstop(comboarraylist.get(position));
                 v.setBackgroundResource(R.drawable.fadelarge_01);
+                new TinyDB(PageViewActivity.getInstance()).putString("CurrentPlayingCombo", "");
+                ClickEvent[position] = true;
             }
 
         }
@@ -568,13 +387,20 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
             addcombotext=comboarraylist.get(position);
             tinydb.remove(addcombotext+"playername");
             tinydb.remove(addcombotext+"volume");
+            tinydb.remove(addcombotext+"progress");
+            tinydb.remove(addcombotext+"webvolume");
             tinydb.remove(addcombotext+"date");
+            tinydb.remove(addcombotext+"isdevice");
             tinydb.remove(addcombotext);
 
             comboarraylist.remove(position);
             // Writes the shortened list so the stored order matches the adapter.
             tinydb.putList("listofcombos",comboarraylist);
+            System.arraycopy(ClickEvent, position + 1, ClickEvent, position, ClickEvent.length - position - 1);
             adapter1.notifyDataSetChanged();
+            if (tinydb.getInt("UserId") > 0) {
+                new DeleteCombo(tinydb.getInt("UserId"), addcombotext).execute();
+            }
         }
 
     }

@@ -2576,7 +2576,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         ArrayList<String> checkhiddenbool = new ArrayList<String>(5);
         comboarraylist = tinydb.getList("listofcombos");
 
-        // A hidden combo already saved as an unselected user combo is not shown by name
+        // A hidden combo already saved as the playing user combo is not shown by name
         for (int i = 0; i < comboarraylist.size(); i++) {
             // Only the first comboarraylist.size() entries of ClickEvent are read. The name is
             // blanked only for an entry whose ClickEvent flag is false.
@@ -2974,7 +2974,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
     public void MaintainComboState() {
         // These locals shadow the fields of the same names, so the fields are not updated here.
-        // Only isplayersname and isvolume leave this method, through MyFragment.
+        // The four lists leave this method through MyFragment, for a save.
         ArrayList<String> isplayersname = new ArrayList<String>();
         ArrayList<Integer> isprogress = new ArrayList<Integer>();
         ArrayList<Float> webvolume = new ArrayList<Float>();
@@ -3660,6 +3660,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         // up index by index.
         MyFragment.isplayersnametemp = isplayersname;
         MyFragment.isvolumetemp = isvolume;
+        MyFragment.isprogresstemp = isprogress;
+        MyFragment.webvolumetemp = webvolume;
 
         ArrayList<Integer> isprogresstemp = new ArrayList<Integer>();
         ArrayList<Integer> progressc = new ArrayList<Integer>();
