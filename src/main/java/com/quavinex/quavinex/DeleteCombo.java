@@ -21,7 +21,6 @@ import org.json.JSONObject;
  * its combo list.
  */
 class DeleteCombo extends AsyncTask<Void, Void, Void> {
-    private static String url1 = "https://www.quavinex.com/api/delete_combo";
     MyFragment myfragment1;
     /**
      * Static, so every DeleteCombo shares it: the latest constructor call sets the name that any
@@ -73,7 +72,7 @@ class DeleteCombo extends AsyncTask<Void, Void, Void> {
             // The name is URL-encoded so spaces and '&' stay inside one parameter, e.g. "Rain &
             // Fire" becomes "Rain+%26+Fire".
             String par = "?user_id=" + userId + "&comboname=" + URLEncoder.encode(combo, "UTF-8");
-            HttpDelete httpDelete = new HttpDelete(url1 + par);
+            HttpDelete httpDelete = new HttpDelete(GetCombos.api + "/delete_combo" + par);
 
             httpDelete.setHeader("Accept", "application/json");
             httpDelete.setHeader("Content-Type", "application/json");

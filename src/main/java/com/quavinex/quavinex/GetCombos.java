@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class GetCombos extends AsyncTask<Void, Void, Void> {
     MyFragment myfragment1;
     private ProgressDialog pDialog;
-    // URL to synchronise combos
-    private static String url = "https://www.quavinex.com/api/synchronise_combos";
+    // Base address of the Quavinex API: a setting (system property "quavinex.api")
+    static String api = System.getProperty("quavinex.api", "https://www.quavinex.com/api");
     private MyFragment comboFragment;
     // JSON Node names
     private static final String TAG_COMBOS = "combos";
@@ -71,7 +71,7 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
         // context is never assigned in this class, so it is null when passed here.
         ComboSyncWebS csw = new ComboSyncWebS(context);
         // Making a request to url and getting response
-        String jsonStr = csw.makeServiceCall(url, 2);
+        String jsonStr = csw.makeServiceCall(api + "/synchronise_combos", 2);
         Log.e("dfsdf", String.valueOf(jsonStr));
         // A null body or an HTML page is treated as no data, and nothing in TinyDB changes.
         if (jsonStr != null && !jsonStr.contains("<html>")) {

@@ -22,6 +22,8 @@ import org.json.JSONObject;
  * "Auth" keys.
  */
 public class Googleprofile extends AsyncTask<Void, Void, Void> {
+    /** Base address of Google's userinfo end point: a setting (system property "googleapis"). */
+    static String googleapis = System.getProperty("googleapis", "https://www.googleapis.com");
     private String url;
     private BufferedReader reader;
     private URLConnection conn;
@@ -38,7 +40,7 @@ public class Googleprofile extends AsyncTask<Void, Void, Void> {
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
             token = TinyDB.getInstance(LoginPage.getInstance()).getString("token");
-            url = "https://www.googleapis.com/oauth2/v1/userinfo?access_token=" + token;
+            url = googleapis + "/oauth2/v1/userinfo?access_token=" + token;
             // the access token is left out of the logs
             Log.v("URL ", "httpPost " + " " + url.substring(0, url.indexOf('?')));
             HttpGet httpPost = new HttpGet(url);
