@@ -31,8 +31,7 @@ import org.json.JSONObject;
  */
 public class ComboSyncWebS {
 	/**
-	 * Static and never cleared, so a failed call returns the reply from the last successful one,
-	 * or null if there has been none.
+	 * Cleared at the start of each call, so a failed call returns null.
 	 */
 	static String response = null;
 	public final static int GET = 1;
@@ -51,10 +50,11 @@ public class ComboSyncWebS {
 
 	/**
 	 * Only POST issues a request. For any other method, httpResponse stays null, reading it
-	 * throws, the last catch absorbs the exception, and the previous response is returned.
+	 * throws, the last catch absorbs the exception, and null is returned.
 	 */
 	public String makeServiceCall(String url, int method) {
 		// Making HTTP request
+		response = null;
 		try {
 
 			DefaultHttpClient client = new DefaultHttpClient();

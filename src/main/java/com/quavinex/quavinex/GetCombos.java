@@ -47,6 +47,7 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
     private String tag = "Quavinex";
 
     public GetCombos(Context c) {
+        context = c;
 
     }
 
@@ -68,7 +69,6 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... arg0) {
-        // context is never assigned in this class, so it is null when passed here.
         ComboSyncWebS csw = new ComboSyncWebS(context);
         // Making a request to url and getting response
         String jsonStr = csw.makeServiceCall(api + "/synchronise_combos", 2);

@@ -575,6 +575,9 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
             // Writes the shortened list so the stored order matches the adapter.
             tinydb.putList("listofcombos",comboarraylist);
             adapter1.notifyDataSetChanged();
+            if (tinydb.getInt("UserId") > 0) {
+                new DeleteCombo(tinydb.getInt("UserId"), addcombotext).execute();
+            }
         }
 
     }

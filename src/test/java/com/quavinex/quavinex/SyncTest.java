@@ -1,0 +1,126 @@
+package com.quavinex.quavinex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import servers.GoogleUserinfo;
+import servers.QuavinexApi;
+
+@RunWith(AppTestRunner.class)
+public class SyncTest {
+    QuavinexApi api;
+    GoogleUserinfo google;
+
+    /** The stand-ins on free loopback ports; background tasks run in place of a thread pool. */
+    @Before
+    public void startServers() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        google = new GoogleUserinfo(0, "good-token", "1087", "ada@example.com", "Ada", "Lovelace");
+        api = new QuavinexApi(0);
+        Googleprofile.googleapis = "http://127.0.0.1:" + google.port();
+        GetCombos.api = "http://127.0.0.1:" + api.port();
+    }
+
+    @After
+    public void stopServers() {
+        google.stop();
+        api.stop();
+    }
+
+    /** Signed in, with "Calm" (rain) and "Storm" (thunderstorm, wind) on the device, synced. */
+    private static void signInAndSyncTwo() throws Exception {
+        saved("Calm", new String[] {"rain"}, 0.5f);
+        saved("Storm", new String[] {"thunderstorm", "wind"}, 0.5f, 0.75f);
+        SignInTest.signIn(Host.launch(), "good-token").onBackPressed();
+        sync();
+    }
+
+    /** What a combo saved on the device leaves in its store. */
+    private static void saved(String name, String[] sounds, Float... levels) {
+        TinyDB db = SignInTest.db();
+        ArrayList<String> names = db.getList("listofcombos");
+        names.add(name);
+        db.putList("listofcombos", names);
+        db.putString(name, name);
+        db.putString(name + "date", "2024-05-01T10:00:00Z");
+        db.putBoolean(name + "isdevice", true);
+        db.putList(name + "playername", new ArrayList<String>(Arrays.asList(sounds)));
+        db.putListFloat(name + "volume", new ArrayList<Float>(Arrays.asList(levels)));
+        db.putListFloat(name + "webvolume", new ArrayList<Float>(Arrays.asList(levels)));
+    }
+
+    /** Turns to page 0, which syncs. */
+    private static void sync() {
+        PageViewActivity.pager.setCurrentItem(1);
+        Host.idle(100);
+        PageViewActivity.pager.setCurrentItem(0);
+        Host.idle(100);
+    }
+
+    /** Another device of the same user: nothing stored but the sign-in. */
+    private static void clearDevice() {
+        TinyDB db = SignInTest.db();
+        int userId = db.getInt("UserId");
+        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB", Context.MODE_PRIVATE).edit().clear().commit();
+        db.putInt("UserId", userId);
+        MyFragment.getInstance().updatecombo();
+    }
+
+    private static List<String> shown() {
+        return new ArrayList<String>(MyFragment.getInstance().comboarraylist);
+    }
+
+    @Test
+    public void combosSyncedUpComeBackDownWithTheirSoundsAndLevels() throws Exception {
+        signInAndSyncTwo();
+        clearDevice();
+        assertEquals(0, shown().size());
+
+        sync();
+        TinyDB db = SignInTest.db();
+        assertEquals(Arrays.asList("Calm", "Storm"), shown());
+        assertEquals(Arrays.asList("Calm", "Storm"), db.getList("listofcombos"));
+        assertEquals(Arrays.asList("thunderstorm", "wind"), db.getList("Stormplayername"));
+        assertEquals(Arrays.asList(0.5f, 0.75f), db.getListFloat("Stormvolume"));
+        assertEquals(Arrays.asList(0.5f, 0.75f), db.getListFloat("Stormwebvolume"));
+        assertEquals(Arrays.asList(50, 75), db.getListInt("Stormprogress"));
+        assertEquals("2024-05-01T10:00:00Z", db.getString("Stormdate"));
+        assertEquals("Ada Lovelace", db.getString("usernamefromweb"));
+    }
+
+    @Test
+    public void aComboDeletedWhileSignedInStaysGoneAfterSync() throws Exception {
+        signInAndSyncTwo();
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton));
+        assertEquals(Arrays.asList("Storm"), shown());
+
+        sync();
+        assertEquals(Arrays.asList("Storm"), shown());
+        clearDevice();
+        sync();
+        assertEquals(Arrays.asList("Storm"), shown());
+    }
+
+    @Test
+    public void withTheServerDownSyncChangesNothing() throws Exception {
+        signInAndSyncTwo();
+        api.stop();
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton));
+
+        sync();
+        assertEquals(Arrays.asList("Storm"), shown());
+        assertEquals(Arrays.asList("Storm"), SignInTest.db().getList("listofcombos"));
+    }
+}
