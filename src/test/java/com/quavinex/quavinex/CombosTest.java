@@ -25,7 +25,7 @@ public class CombosTest {
     }
 
     /** Turns to page 0, types the name and touches plus. */
-    private static void save(String name) {
+    static void save(String name) {
         PageViewActivity.pager.setCurrentItem(0);
         Host.idle(100);
         MyFragment.edittext.setText(name);

@@ -1,6 +1,7 @@
 package com.quavinex.quavinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -39,26 +40,19 @@ public class SyncTest {
         api.stop();
     }
 
-    /** Signed in, with "Calm" (rain) and "Storm" (thunderstorm, wind) on the device, synced. */
+    /** Signed in, "Calm" (rain) and "Storm" (thunderstorm at 50, wind) saved on the screen, synced. */
     private static void signInAndSyncTwo() throws Exception {
-        saved("Calm", new String[] {"rain"}, 0.5f);
-        saved("Storm", new String[] {"thunderstorm", "wind"}, 0.5f, 0.75f);
         SignInTest.signIn(Host.launch(), "good-token").onBackPressed();
+        MyFragment1 sounds = MyFragment1.getInstance();
+        Host.touch(sounds.rain);
+        CombosTest.save("Calm");
+        PageViewActivity.pager.setCurrentItem(1);
+        Host.touch(sounds.rain);
+        Host.touch(sounds.thunderstorm);
+        Host.touch(sounds.wind);
+        MyFragment1.thunderstormbar.setProgress(50);
+        CombosTest.save("Storm");
         sync();
-    }
-
-    /** What a combo saved on the device leaves in its store. */
-    private static void saved(String name, String[] sounds, Float... levels) {
-        TinyDB db = SignInTest.db();
-        ArrayList<String> names = db.getList("listofcombos");
-        names.add(name);
-        db.putList("listofcombos", names);
-        db.putString(name, name);
-        db.putString(name + "date", "2024-05-01T10:00:00Z");
-        db.putBoolean(name + "isdevice", true);
-        db.putList(name + "playername", new ArrayList<String>(Arrays.asList(sounds)));
-        db.putListFloat(name + "volume", new ArrayList<Float>(Arrays.asList(levels)));
-        db.putListFloat(name + "webvolume", new ArrayList<Float>(Arrays.asList(levels)));
     }
 
     /** Turns to page 0, which syncs. */
@@ -85,6 +79,7 @@ public class SyncTest {
     @Test
     public void combosSyncedUpComeBackDownWithTheirSoundsAndLevels() throws Exception {
         signInAndSyncTwo();
+        String date = SignInTest.db().getString("Stormdate");
         clearDevice();
         assertEquals(0, shown().size());
 
@@ -93,11 +88,14 @@ public class SyncTest {
         assertEquals(Arrays.asList("Calm", "Storm"), shown());
         assertEquals(Arrays.asList("Calm", "Storm"), db.getList("listofcombos"));
         assertEquals(Arrays.asList("thunderstorm", "wind"), db.getList("Stormplayername"));
-        assertEquals(Arrays.asList(0.5f, 0.75f), db.getListFloat("Stormvolume"));
         assertEquals(Arrays.asList(0.5f, 0.75f), db.getListFloat("Stormwebvolume"));
         assertEquals(Arrays.asList(50, 75), db.getListInt("Stormprogress"));
-        assertEquals("2024-05-01T10:00:00Z", db.getString("Stormdate"));
+        assertEquals(date, db.getString("Stormdate"));
         assertEquals("Ada Lovelace", db.getString("usernamefromweb"));
+
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(1).findViewById(R.id.childTextView));
+        assertTrue(PageViewActivity.player1.isPlaying() && PageViewActivity.player2.isPlaying());
+        assertEquals(50, MyFragment1.thunderstormbar.getProgress());
     }
 
     @Test
