@@ -11,38 +11,17 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import servers.GoogleUserinfo;
-import servers.QuavinexApi;
 
 @RunWith(AppTestRunner.class)
 public class SignInTest {
+    @Rule
+    public Servers servers = new Servers();
     static final Account ACCOUNT = new Account("ada@example.com", "com.google");
-    GoogleUserinfo google;
-    QuavinexApi api;
-
-    /** The stand-ins on free loopback ports; background tasks run in place of a thread pool. */
-    @Before
-    public void startServers() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        google = new GoogleUserinfo(0, "good-token", "1087", "ada@example.com", "Ada", "Lovelace");
-        api = new QuavinexApi(0);
-        Googleprofile.googleapis = "http://127.0.0.1:" + google.port();
-        GetCombos.api = "http://127.0.0.1:" + api.port();
-    }
-
-    @After
-    public void stopServers() {
-        google.stop();
-        api.stop();
-    }
 
     /** Main screen, page 0, settings button: the settings screen it starts. */
     static LoginPage openSettings(PageViewActivity page) {

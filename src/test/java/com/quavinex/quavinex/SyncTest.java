@@ -5,40 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import servers.GoogleUserinfo;
-import servers.QuavinexApi;
-
 @RunWith(AppTestRunner.class)
 public class SyncTest {
-    QuavinexApi api;
-    GoogleUserinfo google;
-
-    /** The stand-ins on free loopback ports; background tasks run in place of a thread pool. */
-    @Before
-    public void startServers() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        google = new GoogleUserinfo(0, "good-token", "1087", "ada@example.com", "Ada", "Lovelace");
-        api = new QuavinexApi(0);
-        Googleprofile.googleapis = "http://127.0.0.1:" + google.port();
-        GetCombos.api = "http://127.0.0.1:" + api.port();
-    }
-
-    @After
-    public void stopServers() {
-        google.stop();
-        api.stop();
-    }
+    @Rule
+    public Servers servers = new Servers();
 
     /** Signed in, "Calm" (rain) and "Storm" (thunderstorm at 50, wind) saved on the screen, synced. */
     private static void signInAndSyncTwo() throws Exception {
@@ -114,7 +93,7 @@ public class SyncTest {
     @Test
     public void withTheServerDownSyncChangesNothing() throws Exception {
         signInAndSyncTwo();
-        api.stop();
+        servers.api.stop();
         Host.touch(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton));
 
         sync();
