@@ -2390,7 +2390,8 @@ else
 			fadeout.setBackgroundResource(R.drawable.fadeoutbuttonphonet);	
 			}
 						
-			// Turning the option off only hides the buttons, and fadeouttime keeps its last value.
+			// Turning the option off hides the buttons, and with fadeouttime 0 the sounds stop at once.
+			fadeouttime=0;
 			tt.putBoolean("fadeoutselect", false);			
 					
 			click=true;
