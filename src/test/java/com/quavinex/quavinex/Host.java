@@ -54,7 +54,9 @@ final class Host {
                 zip.closeEntry();
             }
         }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // A looping short clip doubles ShadowMediaPlayer's queued events each loop; an hour-long
+        // clip never loops within a test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         return file;
     }
 

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The sleep timer screen, opened from the main screen's timer button with rain playing. */
 @RunWith(AppTestRunner.class)
@@ -34,9 +33,6 @@ public class TimerTest {
     private TimerView openTimer() throws Exception {
         if (page == null) {
             page = Host.launch();
-            // A looping 1 s clip doubles ShadowMediaPlayer's queued events each loop; a long clip
-            // never loops within these tests.
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
             Host.touch(MyFragment1.getInstance().rain);
             rain = PageViewActivity.player;
         }
