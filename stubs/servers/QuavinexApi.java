@@ -138,7 +138,7 @@ public class QuavinexApi {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
