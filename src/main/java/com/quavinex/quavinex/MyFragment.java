@@ -30,6 +30,7 @@ import com.google.android.gms.analytics.Tracker;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -70,13 +71,7 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     combos currentCombo;
 
     View v;
-    Boolean mark=true;
 
-    /**
-     * Fixed when the fragment object is created, so every combo saved by this instance records
-     * that same moment as its date.
-     */
-    Date now = new Date();
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
     String path = Environment.getExternalStorageDirectory().toString() + "/Pictures";
     LinearLayout combolist,listelement;
@@ -88,7 +83,7 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     PageViewActivity pg;
     static EditText edittext;
     /** One flag per saved combo row; true while that row is not the playing combo. */
-    static boolean[] ClickEvent = new boolean[5];
+    static boolean[] ClickEvent = {true, true, true, true, true};
     static View combointruptconvertView;
     static ViewGroup combointruptparent;
     static ArrayList<String> isplayersnametemp = new ArrayList<>();
@@ -240,20 +235,19 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     public void CurrentPlayingCombo()
     {
         String playing = new TinyDB(PageViewActivity.getInstance()).getString("CurrentPlayingCombo");
-        mf.mark = !mf.comboarraylist.contains(playing);
         for (int i = 0; i < ClickEvent.length; i++) {
             ClickEvent[i] = i >= mf.comboarraylist.size() || !mf.comboarraylist.get(i).equals(playing);
         }
         mf.adapter1.notifyDataSetChanged();
     }
 
-    /** Shows every row, from position on, as not playing; the next row tap plays its combo. */
+    /** Shows every row, from position on, as not playing; the next tap on one of them plays its combo. */
     public void onTextViewClick(int position)
     {
         for (int i = position; i < mf.combos_list.getChildCount(); i++) {
             mf.combos_list.getChildAt(i).findViewById(R.id.childTextView).setBackgroundResource(R.drawable.fadelarge_01);
         }
-        mf.mark = true;
+        Arrays.fill(ClickEvent, position, ClickEvent.length, true);
     }
     /**
      * Returning false leaves the event to the view's own touch handling.
@@ -294,7 +288,7 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                     addcombotext=comboname;
                 edittext.setText("");
 
-                    isdate=formatter.format(now);
+                    isdate=formatter.format(new Date());
                 // MaintainComboState hands over the sounds on, in SoundNames order: their names,
                 // curve volumes, bar levels and web volumes, one entry per sound in each list.
                 isplayersname.addAll(isplayersnametemp);
@@ -344,9 +338,8 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     public void onButtonClickListner(View v,int position, String value, Button button,TextView text) {
         if (button==null)
         {
-            // mark is a single flag for the whole list, not one per row. A tap on any row takes
-            // the other branch from the previous tap, whichever row that was.
-            if (mark)
+            // A tap on a row that is not the playing combo plays it; a tap on the playing row stops it.
+            if (ClickEvent[position])
             {
                 Map<String, String> articleParams = new HashMap<String, String>();
                 articleParams.put("Play", "EVENT ACTION");
@@ -359,7 +352,6 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                                 .setLabel("Android")
                                 .build()
                 );
-                mark=false;
                 v.setBackgroundResource(R.drawable.fadelarge);
                 // Stops what plays and plays this combo; only its row is left for
                 // MaintainComboState to check.
@@ -368,10 +360,11 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
                 for (int i = 0; i < ClickEvent.length; i++) {
                     ClickEvent[i] = i != position;
                 }
+                // Bound again, only this row shows as playing.
+                adapter1.notifyDataSetChanged();
                 Log.e("", "//////////////////////COMBOS GETOBJECT CALLED ////////////");
             }
             else {
-                mark=true;
                 new combos(comboarraylist.get(position)).musicstop(comboarraylist.get(position));
                 v.setBackgroundResource(R.drawable.fadelarge_01);
                 new TinyDB(PageViewActivity.getInstance()).putString("CurrentPlayingCombo", "");

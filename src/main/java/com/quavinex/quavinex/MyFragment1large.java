@@ -483,6 +483,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 							if(v.getAlpha()==1.0)
 							{
 								Log.i("","thunderstorm");
+								MyFragment.edittext.setText("");
 								thunderstormbar.setVisibility(View.VISIBLE);
 								thunderstormbar1=(thunderstormbar.getProgress());
 								PageViewActivity.hiddencombosboolean[1]=true;
@@ -500,6 +501,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 							else
 							{
 								Log.i("","thunderstorm");
+								MyFragment.edittext.setText("");
 								thunderstormbar.setVisibility(View.INVISIBLE);
 								PageViewActivity.hiddencombosboolean[1]=false;
 								TinyDB discombo = new TinyDB(PageViewActivity.getInstance()); 

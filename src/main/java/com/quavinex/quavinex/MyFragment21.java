@@ -1939,7 +1939,7 @@ else
 	            if ((totaltimehrs==0)&&(n.getInt("totaltimemin")==0)) 
 	   			{
 					tt2.setText("01");
-					
+					totaltimemin = 1;
 					n.putInt("totaltimemin", 1);
 	   			}
 	         tt1.setText(ttmin);
@@ -2009,7 +2009,7 @@ else
 				if((n.getInt("totaltimehrs")==0)&&(totaltimemin==0))
 				{
 					ttmin = "01";	
-					
+					totaltimemin = 1;
 					n.putInt("totaltimemin", 1);
 				}
 				else

@@ -2,6 +2,7 @@ package com.quavinex.quavinex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -9,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,12 @@ import java.util.Arrays;
 
 @RunWith(AppTestRunner.class)
 public class CombosTest {
+
+    /** As in a fresh process: no combo row counts as playing. */
+    @Before
+    public void freshProcess() {
+        Arrays.fill(MyFragment.ClickEvent, true);
+    }
 
     private static TinyDB db() {
         return new TinyDB(RuntimeEnvironment.getApplication());
@@ -65,6 +73,10 @@ public class CombosTest {
         assertEquals(Arrays.asList(75), db.getListInt("Calmprogress"));
         assertEquals(0.75f, db.getListFloat("Calmwebvolume").get(0), 1e-6f);
         assertEquals(0.30103f, db.getListFloat("Calmvolume").get(0), 1e-4f);
+
+        Thread.sleep(1000);
+        save("Later");
+        assertNotEquals(db.getString("Calmdate"), db.getString("Laterdate"));
     }
 
     @Test
@@ -90,8 +102,14 @@ public class CombosTest {
         PageViewActivity.pager.setCurrentItem(1);
         Host.touch(sounds.rain);
         MyFragment1.rainbar.setProgress(10);
+        Host.touch(sounds.thunderstorm);
+        save("Storm");
+        Host.touch(row(1));
+        assertTrue(shownPlaying(row(1)));
 
         Host.touch(row(0));
+        assertEquals(View.INVISIBLE, MyFragment1.thunderstormbar.getVisibility());
+        assertFalse(shownPlaying(row(1)));
         assertTrue(PageViewActivity.player.isPlaying());
         assertEquals(1f, sounds.rain.getAlpha(), 0f);
         assertEquals(View.VISIBLE, MyFragment1.rainbar.getVisibility());
@@ -119,6 +137,33 @@ public class CombosTest {
         assertTrue(PageViewActivity.player.isPlaying());
         assertEquals(View.VISIBLE, MyFragment1large.rainbar.getVisibility());
         assertTrue(shownPlaying(row(0)));
+    }
+
+    /** Shows page 0, where the hidden-combo check runs, and reads the name field there. */
+    private static String suggestedName() {
+        PageViewActivity.pager.setCurrentItem(0);
+        Host.idle(100);
+        String name = MyFragment.edittext.getText().toString();
+        PageViewActivity.pager.setCurrentItem(1);
+        Host.idle(100);
+        return name;
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void tabletThunderstormClearsASuggestedNameOnAndOff() throws Exception {
+        Host.launch();
+        Host.touch(MyFragment1large.forest);
+        assertEquals("Birdwatching", suggestedName());
+        Host.touch(MyFragment1large.thunderstorm);
+        assertEquals("", MyFragment.edittext.getText().toString());
+
+        Host.touch(MyFragment1large.forest);
+        Host.touch(MyFragment1large.wind);
+        Host.touch(MyFragment1large.leaves);
+        assertEquals("BraveHero", suggestedName());
+        Host.touch(MyFragment1large.thunderstorm);
+        assertEquals("", MyFragment.edittext.getText().toString());
     }
 
     @Test

@@ -44,16 +44,21 @@ public class TimerTest {
         return timer;
     }
 
-    /** Drags the field upwards: two 3 px moves raise it by one. */
+    /** Drags the field upwards: two 3 px moves raise it by one; negative steps drag it down. */
     private static void dragUp(View field, int steps) {
         long now = SystemClock.uptimeMillis();
         int y = 200;
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
-        for (int i = 0; i < 2 * steps; i++) {
-            y -= 3;
+        for (int i = 0; i < 2 * Math.abs(steps); i++) {
+            y -= 3 * Integer.signum(steps);
             field.dispatchTouchEvent(MotionEvent.obtain(now, now + i, MotionEvent.ACTION_MOVE, 1, y, 0));
         }
         field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, y, 0));
+    }
+
+    /** From 00 h 00 min, a drag down is held at the 01 min floor: the timer is set to one minute. */
+    private static void setOneMinute() {
+        dragUp(MyFragment21.tt2, -1);
     }
 
     private static String shown() {
@@ -68,8 +73,9 @@ public class TimerTest {
     public void draggedTimeIsKeptAndShownOnReopen() throws Exception {
         TimerView timer = openTimer();
         assertTrue(TimerView.timerviewon);
+        // The hours' first move, at 00 h 00 min, floors the minutes to 01.
         dragUp(MyFragment21.tt1, 1);
-        dragUp(MyFragment21.tt2, 2);
+        dragUp(MyFragment21.tt2, 1);
         assertEquals("01", MyFragment21.tt1.getText().toString());
         assertEquals("02", MyFragment21.tt2.getText().toString());
         assertEquals(1, db().getInt("totaltimehrs"));
@@ -78,15 +84,25 @@ public class TimerTest {
         timer.onBackPressed();
         assertFalse(TimerView.timerviewon);
         assertTrue(timer.isFinishing());
-        openTimer();
+        timer = openTimer();
         assertEquals("01", MyFragment21.tt1.getText().toString());
         assertEquals("02", MyFragment21.tt2.getText().toString());
+
+        // 0 h 0 min is floored to 01 min, from either field, and that survives leaving the screen.
+        dragUp(MyFragment21.tt2, -2);
+        dragUp(MyFragment21.tt1, -1);
+        dragUp(MyFragment21.tt2, -1);
+        assertEquals("01", MyFragment21.tt2.getText().toString());
+        timer.onBackPressed();
+        openTimer();
+        assertEquals("00", MyFragment21.tt1.getText().toString());
+        assertEquals("01", MyFragment21.tt2.getText().toString());
     }
 
     @Test
     public void startCountsDownAndCancelRestoresSetTime() throws Exception {
         openTimer();
-        dragUp(MyFragment21.tt2, 1);
+        setOneMinute();
         Host.touch(MyFragment21.btnStart);
         assertEquals("Cancel", MyFragment21.btnStart.getText().toString());
         assertEquals(View.VISIBLE, MyFragment21.tp3.getVisibility());
@@ -107,7 +123,7 @@ public class TimerTest {
     @Test
     public void pauseStopsCountdownAndResumeGoesOn() throws Exception {
         openTimer();
-        dragUp(MyFragment21.tt2, 1);
+        setOneMinute();
         Host.touch(MyFragment21.btnStart);
         Host.idle(10000);
         Host.touch(MyFragment21.btnStop);
@@ -145,7 +161,7 @@ public class TimerTest {
     public void atZeroPlayingSoundsFadeOutAndStop() throws Exception {
         openTimer();
         float volume = shadowOf(rain).getLeftVolume();
-        dragUp(MyFragment21.tt2, 1);
+        setOneMinute();
         Host.touch(MyFragment21.btnStart);
         Host.idle(61000);
         assertEquals("Start", MyFragment21.btnStart.getText().toString());
@@ -163,7 +179,7 @@ public class TimerTest {
     public void withFadeOffSoundsStopAtZero() throws Exception {
         openTimer();
         Host.touch(MyFragment21.fadeout);
-        dragUp(MyFragment21.tt2, 1);
+        setOneMinute();
         Host.touch(MyFragment21.btnStart);
         Host.idle(61000);
         assertNull(PageViewActivity.player);
