@@ -390,6 +390,7 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
             // Writes the shortened list so the stored order matches the adapter.
             tinydb.putList("listofcombos",comboarraylist);
             System.arraycopy(ClickEvent, position + 1, ClickEvent, position, ClickEvent.length - position - 1);
+            ClickEvent[ClickEvent.length - 1] = true;
             adapter1.notifyDataSetChanged();
             if (tinydb.getInt("UserId") > 0) {
                 new DeleteCombo(tinydb.getInt("UserId"), addcombotext).execute();

@@ -185,6 +185,22 @@ public class CombosTest {
     }
 
     @Test
+    public void afterDeletingThePlayingFifthComboANewFifthPlaysOnItsFirstTap() throws Exception {
+        Host.launch();
+        Host.touch(MyFragment1.getInstance().rain);
+        for (String name : new String[] {"A", "B", "C", "D", "E"}) save(name);
+        Host.touch(row(4));
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(4).findViewById(R.id.childButton));
+        PageViewActivity.pager.setCurrentItem(2);
+        Host.touch(MyFragment2.coffee);
+        save("F");
+
+        Host.touch(row(4));
+        assertEquals("F", db().getString("CurrentPlayingCombo"));
+        assertTrue(shownPlaying(row(4)));
+    }
+
+    @Test
     public void changingTheMixDeselectsThePlayingCombo() throws Exception {
         Host.launch();
         Host.touch(MyFragment1.getInstance().rain);
