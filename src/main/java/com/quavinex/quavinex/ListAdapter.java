@@ -29,14 +29,13 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
     Button childButton;
     TextView childTextView;
     /**
-     * Static lists shared by every adapter instance, so they outlive any single adapter. They are
-     * indexed by viewCount.
+     * Lists of this adapter's rows, indexed by viewCount; they go with the adapter.
      */
-    static ArrayList<View> view = new ArrayList<View>();
-    static ArrayList<Integer> position = new ArrayList<Integer>();
-    static ArrayList<String> string = new ArrayList<String>();
-    static ArrayList<TextView> text = new ArrayList<TextView>();
-    static ArrayList<Boolean> positionhighlighted = new ArrayList<Boolean>();
+    ArrayList<View> view = new ArrayList<View>();
+    ArrayList<Integer> position = new ArrayList<Integer>();
+    ArrayList<String> string = new ArrayList<String>();
+    ArrayList<TextView> text = new ArrayList<TextView>();
+    ArrayList<Boolean> positionhighlighted = new ArrayList<Boolean>();
     private Context context;
     private int layo;
     /**
@@ -143,7 +142,7 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
                 if (view.get(viewCount).equals(view.get(viewCount - 1))) {
                     view.remove(viewCount);
                 } else {
-                    ListAdapter.position.add(viewCount, viewCount);
+                    this.position.add(viewCount, viewCount);
                     string.add(viewCount, holder.text.getText().toString());
                     oldview = convertView;
                     oldposition = position;

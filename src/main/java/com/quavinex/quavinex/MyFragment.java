@@ -265,8 +265,9 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
         {
             case R.id.pluscombo:
                 // Caps the list at five combos. With 4 saved, a touch adds the fifth; with 5
-                // saved, the touch does nothing, not even the analytics event.
-                if(comboarraylist.size()<=4)
+                // saved, or a name already in the list, the touch does nothing, not even the
+                // analytics event.
+                if(comboarraylist.size()<=4 && !comboarraylist.contains(edittext.getText().toString()))
                 {
                     Map<String, String> articleParams = new HashMap<String, String>();
                     articleParams.put("Android", "EVENT ACTION");
@@ -282,8 +283,6 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
 
                 edittext.setHint("Add combo");
 
-                // A name already in the list is added a second time, and its stored keys below are
-                // overwritten.
                 comboname = edittext.getText().toString();
                     addcombotext=comboname;
                 edittext.setText("");

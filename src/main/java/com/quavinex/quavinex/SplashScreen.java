@@ -30,7 +30,7 @@ public class SplashScreen extends Activity{
     String tag1 = "Quavinex";
 	
 	 /**
-	  * Null until the first onCreate, then the most recently created splash.
+	  * The splash from its onCreate to its onDestroy, else null.
 	  */
 	 public static SplashScreen getInstance() {
 	        return activityInstance;
@@ -62,11 +62,18 @@ public class SplashScreen extends Activity{
 	                finish();
 	                startActivity(intent);
 	                // The new screen appears without animation while the splash fades out.
-	                overridePendingTransition(0, android.R.animator.fade_out);
+	                overridePendingTransition(0, android.R.anim.fade_out);
 	            }
 	        }, 1500);
 	      splashLoaded = true;
 	 }  
+	    @Override
+	    protected void onDestroy() {
+	        super.onDestroy();
+	        // A splash recreated in the delay posts its own hand-over; this one's must not run too.
+	        handler.removeCallbacksAndMessages(null);
+	        activityInstance = null;
+	    }
 	    public void ResizeScreentab() 
 		 {
 			DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -1,11 +1,16 @@
 package com.quavinex.quavinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
@@ -30,5 +35,14 @@ public class LaunchTest {
         Host.launch();
         assertEquals(1, PageViewActivity.pager.getCurrentItem());
         assertEquals(3, PageViewActivity.pageAdapter.getCount());
+    }
+
+    @Test
+    public void splashTurnedInItsDelayOpensTheSoundsPageOnce() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup().recreate();
+        Host.idle(1600);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(PageViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
