@@ -69,8 +69,6 @@ public class ComboSyncWebS {
 			comboarraylist = tinydb.getList("listofcombos");
 			Log.v("tinydb", "comboarraylist " + comboarraylist.size());
 
-			Gson gson = builder.create();
-
 			int userId = tinydb.getInt("UserId");
 			Log.v("Userid", "///////////"+tinydb.getInt("UserId"));
 
@@ -114,6 +112,7 @@ public class ComboSyncWebS {
 			builder.registerTypeAdapter(ComboInfo.class, new ComboInfoSerialiser());
 			builder.registerTypeAdapter(CombosPlayers.class, new CombosSerialiser());
 			builder.setPrettyPrinting();
+			Gson gson = builder.create();
 			data = new Data(userId);
 			data.setCombos(combos);
 			data.setCombosInfo(comboInfo);
@@ -137,6 +136,7 @@ public class ComboSyncWebS {
 				httpResponse = client.execute(request);
 			}
 			response = EntityUtils.toString(httpResponse.getEntity());
+			client.getConnectionManager().shutdown();
 			JSONObject jsonObj = new JSONObject(response);
 
 			// Expects a reply such as {"log":[…, "{\"username\":\"…\"}"]}: element 1 of "log" is

@@ -23,10 +23,9 @@ import org.json.JSONObject;
 class DeleteCombo extends AsyncTask<Void, Void, Void> {
     MyFragment myfragment1;
     /**
-     * Static, so every DeleteCombo shares it: the latest constructor call sets the name that any
-     * still-pending task sends.
+     * The name this task deletes, set by its constructor.
      */
-    static String combo;
+    String combo;
     private MyFragment comboFragment;
     private static final String TAG_RESPONCE = "JSON RESP";
     static int userId;
@@ -80,6 +79,7 @@ class DeleteCombo extends AsyncTask<Void, Void, Void> {
 
             HttpResponse httpResponse = httpClient.execute(httpDelete);
             String json_string = EntityUtils.toString(httpResponse.getEntity());
+            httpClient.getConnectionManager().shutdown();
             Log.i("delete", "mSignInClicked 2 " + json_string.toString());
 
 

@@ -78,11 +78,12 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
             try {
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 // "combos" and "sounds" are parallel arrays: sounds[i] holds the sound objects for
-                // combos[i]. If sounds is shorter, getJSONArray throws, and combos written before
-                // that point stay stored.
+                // combos[i]. If sounds is shorter or a key is missing, getJSONArray or getString
+                // throws, and the list of combos held before the sync is stored again.
                 comboArray = jsonObj.getJSONArray(TAG_COMBOS);
                 soundArray = jsonObj.getJSONArray(TAG_SOUNDS);
                 TinyDB tinydb = TinyDB.getInstance(PageViewActivity.getInstance());
+                ArrayList<String> heldNames = tinydb.getList(TAG_COMBO_NAME);
                 try {
                     // Stores the still-empty name list first, so the saved list is empty when the
                     // server returns no combos.
@@ -130,6 +131,7 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tinydb.putList(TAG_COMBO_NAME, heldNames);
                 }
 
             } catch (final JSONException e) {

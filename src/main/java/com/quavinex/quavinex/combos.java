@@ -2287,19 +2287,20 @@ public class combos implements Serializable{
 
 
     /*
-	* Function to play a track
+	* Function to play a track; returns the playing player, or null if it could not be loaded
 	*/
-    public void PlayMedia(final MediaPlayer oldPlayer, int trackid, final float vol  )
+    public MediaPlayer PlayMedia(final MediaPlayer oldPlayer, int trackid, final float vol  )
     {
 
         // Any exception in loading or preparing, including a trackid outside SoundNames, is caught
-        // below and only printed. The method then returns with nothing playing, and the caller
-        // gets no signal.
+        // below and printed; the player is then released, the descriptor closed and null returned.
+        MediaPlayer mediaPlayer = null;
+        AssetFileDescriptor fd = null;
         try
         {
 
 			/* Allocate MediaPlayer */
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
 
             // STREAM_MUSIC routes the track through the media volume rather than the ringer or
             // alarm streams.
@@ -2308,13 +2309,10 @@ public class combos implements Serializable{
 			/*
 			 * Load track from the APK expansion file
 			 */
-            AssetFileDescriptor fd = PageViewActivity.expansionFile.getAssetFileDescriptor(PageViewActivity.SoundNames[trackid]);
+            fd = PageViewActivity.expansionFile.getAssetFileDescriptor(PageViewActivity.SoundNames[trackid]);
             // The descriptor describes a region inside a larger expansion archive. Passing both
             // the start offset and the length limits the player to this entry's bytes.
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            // prepare() is synchronous and blocks the calling thread until the data source is
-            // ready.
-            mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
 
                 @Override
@@ -2323,30 +2321,26 @@ public class combos implements Serializable{
 
                 public void onPrepared(final MediaPlayer mp) {
 
-                    // Only PageViewActivity.player and player1 are handled. Any other prepared
-                    // player is left untouched, and each handled one gets vol on both the left and
-                    // right channels.
-                    if (mp.equals(PageViewActivity.player)){
-
-                        PageViewActivity.player.start();
-                        PageViewActivity.player.setVolume(vol, vol);
-                    }
-
-                    if (mp.equals(PageViewActivity.player1)) {
-
-                        PageViewActivity.player1.start();
-                        PageViewActivity.player1.setVolume(vol,vol);
-                    }
+                    // The prepared player starts, with vol on both the left and right channels.
+                    mp.start();
+                    mp.setVolume(vol, vol);
 
                 }
 
             });
+            // prepare() is synchronous and blocks the calling thread until the data source is
+            // ready; the listener is set before it so that it hears the prepared event.
+            mediaPlayer.prepare();
 
 			/* Close the file descriptor */
             fd.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) mediaPlayer.release();
+            try { if (fd != null) fd.close(); } catch (Exception ignored) { }
+            return null;
         }
+        return mediaPlayer;
     }
 
 

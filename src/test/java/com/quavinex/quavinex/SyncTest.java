@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,6 +89,22 @@ public class SyncTest {
         clearDevice();
         sync();
         assertEquals(Arrays.asList("Storm"), shown());
+    }
+
+    @Test
+    public void twoCombosDeletedBeforeEitherRequestRunsAreBothGoneFromTheServer() throws Exception {
+        signInAndSyncTwo();
+        List<Runnable> pending = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton));
+        Host.touch(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        pending.forEach(Runnable::run);
+        Host.idle(100);
+
+        clearDevice();
+        sync();
+        assertEquals(0, shown().size());
     }
 
     @Test
