@@ -132,8 +132,8 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
 
 
         // The inflated view is kept and reused when the fragment view is recreated. A view can
-        // have only one parent, so the reused view is first detached from its old container before
-        // it is returned again.
+        // have only one parent, so the reused view is first detached from its old container, if
+        // it still has one, before it is returned again.
         if(v==null)
         {  v = inflater.inflate(R.layout.myfragment_layout, container, false);
             relativelayout1=(RelativeLayout)v.findViewById(R.id.relativelayout1);
@@ -147,7 +147,7 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
         else
         {
             Log.e("","////////////////view not null/////////////////");
-            ((ViewGroup)v.getParent()).removeView(v);
+            if (v.getParent() != null) ((ViewGroup)v.getParent()).removeView(v);
 
             Log.e("","///////////hiddencombostring1111111111111///////"+((PageViewActivity) getActivity()).hiddencombostring);
 

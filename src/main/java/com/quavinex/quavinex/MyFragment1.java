@@ -91,7 +91,7 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 	}
 	  
 	private void updateview(View v){
-		 View view = inflater1.inflate(R.layout.myfragment1_layout, container, false);
+		 View view = v;
 		 linearlayout1 = (RelativeLayout)view.findViewById(R.id.linearlayout1);
 		 rainbar = (SeekBar)view.findViewById(R.id.rainbar);
 			thunderstormbar = (SeekBar)view.findViewById(R.id.thunderstormbar);
@@ -110,12 +110,12 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 				leavesbar.setProgress(0);
 				waterstreambar.setProgress(0);
 		 
-			 View view2 = inflater1.inflate(R.layout.myfragment1_layout, container, false);
+			 View view2 = v;
 		     linearlayout1 = (RelativeLayout)view2.findViewById(R.id.linearlayout1);
 		    
 		     view2.requestFocus();
 		 view2.bringToFront();
-		 MyFragment1 fragment1 = new MyFragment1();
+		 MyFragment1 fragment1 = this;
 		 pg.getInstance().getSupportFragmentManager().beginTransaction().detach(fragment1).attach(fragment1).commit();
 	 }
 	 public void updateview(){
@@ -127,15 +127,16 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 		obj = new PageViewActivity();
 		
 		inflater1 = inflater;
-		// With setRetainInstance the fragment keeps v across re-creation and reuses it. The view
-		// first has to leave its old parent, because a View can belong to only one parent.
+		// With setRetainInstance the fragment keeps v across re-creation and reuses it. A view that
+		// still has its old parent first leaves it, because a View can belong to only one parent;
+		// once the old page is destroyed the view has none.
 		if (v == null) {
 
 			v = inflater.inflate(R.layout.myfragment1_layout, container, false);
 			 linearlayout1 = (RelativeLayout)v.findViewById(R.id.linearlayout1);
 			 pg = new PageViewActivity();
 			 mf = new MyFragment();
-		} else {
+		} else if (v.getParent() != null) {
 			((ViewGroup) v.getParent()).removeView(v);
 		}thumb =(Drawable) getActivity().getResources().getDrawable(R.drawable.thumb2);
 		this.parent = (View) v.getParent();

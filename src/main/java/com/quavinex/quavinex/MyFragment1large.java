@@ -85,16 +85,16 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 			Bundle savedInstanceStates) {
 
 		getArguments().getString(EXTRA_MESSAGE);
-		// The inflated view is kept across calls, since the instance is retained. On reuse it
-		// still has its old parent and must be detached first, or adding it to the new container
-		// throws IllegalStateException.
+		// The inflated view is kept across calls, since the instance is retained. On reuse a view
+		// that still has its old parent must be detached first, or adding it to the new container
+		// throws IllegalStateException; after the old page is destroyed it has no parent.
 		if(v==null){
 			v = inflater.inflate(R.layout.myfragment1large_layout, container,
 					false);
 			linearlayout1=(LinearLayout)v.findViewById(R.id.linearlayout);
 			pg=new PageViewActivity();
 			mf= new MyFragment(); 
-		} else {
+		} else if (v.getParent() != null) {
 		    ((ViewGroup)v.getParent()).removeView(v);
 		}
 		this.setRetainInstance(true);

@@ -116,7 +116,7 @@ public class MyFragment2 extends android.support.v4.app.Fragment implements View
             linearlayout2 = (RelativeLayout) v.findViewById(R.id.linearlayout2);
 
             Log.e("", "////////////////view  null/////////////////");
-        } else {
+        } else if (v.getParent() != null) {
             ((ViewGroup) v.getParent()).removeView(v);
         }
 

@@ -217,11 +217,11 @@ public class MyFragment21 extends Fragment implements View.OnTouchListener,Gestu
 			} 
 
 			else {
-				// A reused view still belongs to its old container. It is removed from that parent
-				// first, because adding a view that already has a parent throws
+				// A reused view may still belong to its old container. It is then removed from that
+				// parent first, because adding a view that already has a parent throws
 				// IllegalStateException.
 				Log.e("", "////////////////view not null/////////////////");
-				((ViewGroup) v.getParent()).removeView(v);
+				if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
 			}
 
 		} catch (Exception e) {

@@ -93,10 +93,11 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 		/** Inflate this layout to this fragment, or reuse the retained view **/
 	    if (v == null) {
 	        // The view is inflated only once per retained instance. On later calls the old view is
-	        // taken off its previous parent, because adding a view that still has a parent throws.
+	        // taken off its previous parent, if it still has one, because adding a view that still
+	        // has a parent throws.
 	        v = inflater.inflate(R.layout.myfragment2large_layout, container, false);
 	         linearlayout2 = (RelativeLayout) v.findViewById(R.id.linearlayout2);
-	    } else {
+	    } else if (v.getParent() != null) {
 	        ((ViewGroup) v.getParent()).removeView(v);
 	    }
 	    pg=new PageViewActivity();

@@ -147,9 +147,9 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 
 		getArguments().getString(EXTRA_MESSAGE);
 
-		// With setRetainInstance the same view is reused when the fragment is recreated. It must
-		// be detached from its old parent before being returned, since a View may have only one
-		// parent.
+		// With setRetainInstance the same view is reused when the fragment is recreated. If it
+		// still has its old parent it must be detached before being returned, since a View may
+		// have only one parent.
 		if (v == null) {
 
 			v = inflater.inflate(R.layout.myfragment3_layout, container, false);
@@ -163,7 +163,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 
 			Log.e("",
 					"////////////////view not null/////////////////");
-			((ViewGroup) v.getParent()).removeView(v);
+			if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
 		}
 
 		pg = new PageViewActivity();

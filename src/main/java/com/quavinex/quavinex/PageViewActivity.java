@@ -182,6 +182,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     public static MixpanelAPI mixpanel;
     public Tracker t;
     ArrayList<Object> color;
+    Timer colourtimer;
     ArrayList<String> names;
     ArrayList<SeekBar> seekbararray;
 
@@ -482,9 +483,9 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         mute.setOnTouchListener(this);
         timer.setOnTouchListener(this);
         settingsbutton.setOnTouchListener(this);
-        Timer timer = new Timer();
+        colourtimer = new Timer();
         MyTimer mt = new MyTimer();
-        timer.schedule(mt, 30000, 30000);
+        colourtimer.schedule(mt, 30000, 30000);
         // Must be set before onResume, which uses it to request audio focus again.
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int result = mAudioManager.requestAudioFocus(this,
@@ -2031,6 +2032,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        colourtimer.cancel();
 
         try {
             Log.v(tag, "On DESTROY PAgeactivity");

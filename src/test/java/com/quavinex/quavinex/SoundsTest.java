@@ -28,6 +28,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -169,6 +171,33 @@ public class SoundsTest {
         }
         assertNotEquals(start, background(page));
         assertTrue(page.color.contains(background(page)));
+    }
+
+    /** A turn of the device makes a new page; the retained sound pages hand back their old views. */
+    @Test
+    public void afterTurningPhoneOrTabletTouchingRainStillPlaysIt() throws Exception {
+        Host.writeExpansionFile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String screen : new String[] {"normal-port", "xlarge-port"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            ActivityController<PageViewActivity> controller = Robolectric.buildActivity(PageViewActivity.class).setup();
+            Host.idle(3000);
+            RuntimeEnvironment.setQualifiers("+land");
+            controller.recreate();
+            Host.idle(3000);
+            Host.touch(icon(controller.get(), 0));
+            assertTrue(screen, PageViewActivity.player.isPlaying());
+        }
+    }
+
+    @Test
+    public void afterUpdateviewTouchingRainShowsThePagesBar() throws Exception {
+        PageViewActivity page = Host.launch();
+        MyFragment1.getInstance().updateview();
+        Host.idle(100);
+        Host.touch(icon(page, 0));
+        assertEquals(View.VISIBLE, bar(page, 0).getVisibility());
+        assertTrue(PageViewActivity.player.isPlaying());
     }
 
     private static void playAndStopAll(PageViewActivity page) throws Exception {
