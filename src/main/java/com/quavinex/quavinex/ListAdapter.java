@@ -241,9 +241,9 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
         float ratioscreenwidth;
         float screenratio = screenHeight - getNavigationBarHeight();
         float ratio = screenratio / screenWidth;
-        // Only near-square screens, where the usable height is no more than the width, take this
-        // branch and derive the height from the width.
-        if (ratio <= 1) {
+        // Screens whose usable height is at least 1.78 times the width take this branch and
+        // derive the height from the width, so the frame fits the screen width.
+        if (ratio >= 1.78) {
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) (ratioscreenwidth * 1.78);
         } else {
@@ -269,8 +269,9 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
     }
 
     /**
-     * Tablet sizing uses a 1.5 frame. Example: 1600x2560 with a 50 px status bar gives
-     * availableScreenHeight 2510, ratioscreenwidth about 1673, and a text box of 894x107 px.
+     * Tablet sizing uses a 1.5 frame. Example: 1600x2560 with a 50 px status bar has a usable
+     * ratio of about 1.57, which gives ratioscreenwidth 1600, availableScreenHeight 2400, and a
+     * text box of 855x102 px.
      */
     public void ResizeScreentab() {
 
@@ -292,7 +293,7 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
         float ratioscreenwidth;
         float screenratio = screenHeight - getNavigationBarHeight();
         float ratio = screenratio / screenWidth;
-        if (ratio <= 1) {
+        if (ratio >= 1.5) {
             Log.v(tag, "Screen Ratio is Narrower");
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) (ratioscreenwidth * 1.5);

@@ -228,7 +228,7 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 	 
    // fit an area with a height of 1.78 times its width
    float r=appHeight/screenWidth;   
-   if(r<=1){
+   if(r>=1.78){
 	   width = screenWidth;
 	   height = (float)(width*1.78);
 	   

@@ -211,7 +211,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 		getNavigationBarHeight();
 		availableScreenHeight=screenHeight-getNavigationBarHeight();
 		// Fit a 2:3 area into the screen
-		if ((availableScreenHeight/screenWidth)<=1){
+		if ((availableScreenHeight/screenWidth)>=1.5){
 			Log.v(tag,"Screen Ratio is Narrower");
 			ratioscreenwidth=screenWidth;
 			availableScreenHeight = (float)(ratioscreenwidth * 1.5);
@@ -405,7 +405,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 		
 		RelativeLayout.LayoutParams waterbarparams=new RelativeLayout.LayoutParams((int)(ratioscreenwidth*0.2345), RelativeLayout.LayoutParams.WRAP_CONTENT);
 		waterbar.setLayoutParams(waterbarparams);
-		waterbar.setX((float)((screenWidth/2) +(0.078*ratioscreenwidth)));
+		waterbar.setX((float)((screenWidth/2) +(0.087*ratioscreenwidth)));
 		waterbar.setY((float)((availableScreenHeight*0.8943)-(y*(ratioscreenwidth*0.3389)/x)/2.0));
 		waterbar.setMax(99);
 		waterbar.setThumb(thumb8);

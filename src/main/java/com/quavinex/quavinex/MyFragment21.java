@@ -646,10 +646,10 @@ else
 		
 		
 		
-		// Wide screens use the full width and derive the height; taller screens derive the width
-		// from the height. Example: 1080x1920 with a 63 px status bar gives a height of 1857 and a
-		// width of 1857 / 1.78 ≈ 1043.
-		if(availableScreenHeight/screenWidth<=1.00f)
+		// Screens at least 1.78 times as tall as wide use the full width and derive the height;
+		// wider screens derive the width from the height. Example: 1080x1920 with a 63 px status
+		// bar gives a height of 1857 and a width of 1857 / 1.78 ≈ 1043.
+		if(availableScreenHeight/screenWidth>=1.78f)
 		{
 	
 			ratioscreenwidth =screenWidth;	    
@@ -690,7 +690,7 @@ else
 	ti2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(float) ((availableScreenHeight*0.046900)/1.205));
 	ti2.setIncludeFontPadding(false);
 	ti2.setGravity(Gravity.TOP);
-	ti2.setBackgroundColor(android.R.color.holo_blue_dark);
+	ti2.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_dark));
 	
 	
 	float tthpad =(float) (availableScreenHeight*0.00000000);
@@ -864,12 +864,12 @@ else
 		
 		
 		
-		if(availableScreenHeight/screenWidth<=1.00f)
+		if(availableScreenHeight/screenWidth>=1.5f)
 		{
             Log.v(tag, "Screen Ratio is Narrower");
 			ratioscreenwidth =screenWidth;	    
-			// Example: 1200x1920 with a 50 px status bar gives a height of 1870 and a width of
-			// 1870 / 1.5 ≈ 1247.
+			// Example: 1200x1920 with a 50 px status bar leaves 1870, a ratio of about 1.56, so
+			// the width stays 1200 and the height becomes 1200 * 1.5 = 1800.
 			availableScreenHeight=(float) (ratioscreenwidth*1.5);
 			
 			Log.v(tag, "ratioscreenwidth " +  ratioscreenwidth);
@@ -912,7 +912,7 @@ else
 			.COMPLEX_UNIT_PX,
 			(float) ((availableScreenHeight*0.026200)/1.18));
 	ti2.setIncludeFontPadding(false);
-	ti2.setBackgroundColor(android.R.color.holo_blue_dark);
+	ti2.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_dark));
 	
 	
 	float tthpad =(float) (availableScreenHeight*0.00000000);

@@ -105,9 +105,9 @@ public class MyFragment22 extends Fragment {
         // Example: 1848 / 1080 ≈ 1.711.
         float ratioOriginalScreen = (float)availableScreenHeight / (float)screenWidth;
         // Fit a 1.78 height/width area into the available screen
-        if(ratioOriginalScreen <= 1){
-            // This branch is reached only when the available height is at most the width. The full
-            // width is kept and the height becomes 1.78 × width, so 1000 px wide gives 1780.
+        if(ratioOriginalScreen >= 1.78){
+            // This branch is reached when the available height is at least 1.78 × the width. The
+            // full width is kept and the height becomes 1.78 × width, so 1000 px wide gives 1780.
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) (ratioscreenwidth * 1.78);
         } else {
@@ -293,7 +293,7 @@ public class MyFragment22 extends Fragment {
         // Example: a 1536×2048 display with a 48 px status bar gives 2000 / 1536 ≈ 1.302.
         float ratioOriginalScreen = (float)availableScreenHeight / (float)screenWidth;
         // Fit a 1.5 height/width area into the available screen
-        if(ratioOriginalScreen <= 1){
+        if(ratioOriginalScreen >= 1.5){
             // Verbose-level logs of the chosen branch and the computed size.
             Log.v(tag, "Screen Ratio is Narrower");
             ratioscreenwidth = screenWidth;

@@ -159,15 +159,14 @@ public class MyFragment23 extends Fragment {
 		
 		getNavigationBarHeight();
 		
-		// This leaves the height below the status bar. The test that follows compares against 1.0,
-		// not 1.78, so after the portrait swap the first branch runs only when this subtraction
-		// brings the height down to the width or less. For 1080x1920 with a 63 px status bar,
+		// This leaves the height below the status bar. The first branch runs when this height is
+		// at least 1.78 times the width. For 1080x1920 with a 63 px status bar,
 		// 1857/1080 = 1.72 takes the second branch: the area is 1857 px tall and 1857/1.78 ≈ 1043
 		// px wide.
 		float appScreenHeight = screenHeight - getNavigationBarHeight();
 		
 		// Fit a 1.78 height/width area into the available screen
-		if ((appScreenHeight / screenWidth) <= 1.0f) {
+		if ((appScreenHeight / screenWidth) >= 1.78f) {
 
 			ratioscreenwidth = screenWidth;
 			availableScreenHeight = (float) (ratioscreenwidth * 1.78);
@@ -509,7 +508,7 @@ public class MyFragment23 extends Fragment {
 		float appScreenHeight = screenHeight - getNavigationBarHeight();
 		
 		// Fit a 1.5 height/width area into the available screen
-		if ((appScreenHeight / screenWidth) <= 1.0f) {
+		if ((appScreenHeight / screenWidth) >= 1.5f) {
 
 			Log.v(tag, "Screen Ratio is Narrower");
 			ratioscreenwidth = screenWidth;

@@ -213,7 +213,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
   float ratioscreenwidth;
   float ratioscreenheight;
   /**Screen width/height ratio**/
- if ( ( availableScreenHeight/screenWidth) <=(float) (1)){
+ if ( ( availableScreenHeight/screenWidth) >=(float) (1.5)){
        Log.v(tag, "Screen Ratio is Narrower");
        ratioscreenwidth=screenWidth;
        ratioscreenheight=(float) ((float)ratioscreenwidth*1.5);
@@ -223,8 +223,8 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
  else{
        Log.v(tag, "Screen Ratio is Wider");
        ratioscreenheight=availableScreenHeight;
-       // Example for a 1080 x 1920 screen with a 63 px bar: the available height is 1857 and the
-       // ratio is 1.72, so ratioscreenheight = 1857 and ratioscreenwidth = 1857 / 1.5 = 1238.
+       // Example for a 1536 x 2048 screen with a 50 px bar: the available height is 1998 and the
+       // ratio is 1.30, so ratioscreenheight = 1998 and ratioscreenwidth = 1998 / 1.5 = 1332.
        ratioscreenwidth = (float) (ratioscreenheight/1.5);
        Log.v(tag, "ratioscreenwidth " + ratioscreenwidth);
        Log.v(tag, "availableScreenHeight " + ratioscreenheight);

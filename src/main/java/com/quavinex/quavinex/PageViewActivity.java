@@ -806,11 +806,11 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         Log.v(tag, "appScreenHeight/screenWidth" + appScreenHeight
                 / screenWidth);
 
-        // Fits a frame with height = 1.78 × width inside the screen. If the usable height is no
-        // more than the width, the frame is derived from the width. Otherwise it is derived from
+        // Fits a frame with height = 1.78 × width inside the screen. If the usable height is at
+        // least 1.78 × the width, the frame is derived from the width. Otherwise it is derived from
         // the height. Example: 1080 × 1920 with a 63 px status bar gives appScreenHeight 1857 and
         // ratio 1.72, so the frame is 1043.3 × 1857.
-        if (appScreenHeight / screenWidth <= 1) {
+        if (appScreenHeight / screenWidth >= 1.78) {
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) ((ratioscreenwidth * 1.78));
             Log.v(tag, "Screen Ratio is Narrower ");
@@ -887,8 +887,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
     /**
      * Tablet version of ResizeScreen, with a 1.5 frame ratio. Example: 1600 × 2560 with a 48 px
-     * status bar gives a 1674.7 × 2512 frame. Mute is then 94 × 81 px at x ≈ 91.9, and the timer
-     * is (int)(90.43 + 14.58) = 105 px.
+     * status bar leaves 2512 (ratio 1.57), so the frame is 1600 × 2400. Mute is then 90 × 78 px at
+     * x ≈ 91.9, and the timer is (int)(86.4 + 13.93) = 100 px.
      */
     public void ResizeScreentab() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -910,7 +910,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         float availableScreenHeight;
         float ratioscreenwidth;
 
-        if (appScreenHeight / screenWidth <= 1) {
+        if (appScreenHeight / screenWidth >= 1.5) {
             Log.v(tag, "Screen Ratio is Narrower");
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) ((ratioscreenwidth * 1.5));
@@ -3749,7 +3749,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         float availableScreenHeight;
         float ratioscreenwidth;
 
-        if (appScreenHeight / screenWidth <= 1) {
+        if (appScreenHeight / screenWidth >= 1.5) {
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) ((ratioscreenwidth * 1.5));
         } else {
@@ -3798,7 +3798,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         float availableScreenHeight;
         float ratioscreenwidth;
 
-        if (appScreenHeight / screenWidth <= 1) {
+        if (appScreenHeight / screenWidth >= 1.78) {
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) ((ratioscreenwidth * 1.78));
         } else {

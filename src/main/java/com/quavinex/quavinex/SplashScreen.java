@@ -85,10 +85,10 @@ public class SplashScreen extends Activity{
 			} 
 				getNavigationBarHeight();
 				availableScreenHeight = sh-getNavigationBarHeight();	// we got space available screen height
-			// Ratio at most 1 means the usable height is no more than the width, so the width is
-			// kept and the height is derived from it; otherwise the width is derived from the
-			// height.
-			if ((availableScreenHeight/sw) <= 1) {
+			// Ratio at least 1.5 means the usable height is at least 1.5 times the width, so the
+			// width is kept and the height is derived from it; otherwise the width is derived from
+			// the height.
+			if ((availableScreenHeight/sw) >= 1.5) {
 				      Log.v(tag1, "Screen Ratio is Narrower");
 				      			
 				      ratioscreenwidth = sw;
@@ -123,7 +123,7 @@ public class SplashScreen extends Activity{
 			 splashid.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsizetext);
 			 splashid.setIncludeFontPadding(false);
 			 splashid.setGravity(Gravity.TOP);
-			 splashid.setBackgroundColor(android.R.color.holo_blue_dark);
+			 splashid.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_dark));
 			 
 			 		 
 		}
@@ -147,8 +147,8 @@ public class SplashScreen extends Activity{
 			// when that returns 0.
 			availableScreenHeight = sh-getNavigationBarHeight();	// we got space available screen height
 		// Phones use a 1.78 height-to-width ratio, e.g. 1080x1920 with a 63 px bar: 1857/1080 is
-		// about 1.72, which is above 1, so the width is 1857/1.78, about 1043 px.
-		if ((availableScreenHeight/sw) <= 1) {
+		// about 1.72, which is below 1.78, so the width is 1857/1.78, about 1043 px.
+		if ((availableScreenHeight/sw) >= 1.78) {
 			      			
 			      ratioscreenwidth = sw;
 			      availableScreenHeight = (float) (ratioscreenwidth*1.78);			     
@@ -179,7 +179,7 @@ public class SplashScreen extends Activity{
 		 // Without font padding and with top gravity, the glyph top sits close to the computed Y.
 		 splashid.setIncludeFontPadding(false);
 		 splashid.setGravity(Gravity.TOP);
-		 splashid.setBackgroundColor(android.R.color.holo_green_light);
+		 splashid.setBackgroundColor(getResources().getColor(android.R.color.holo_green_light));
 		
 	 }
 	   private float getNavigationBarHeight() 

@@ -123,6 +123,29 @@ public class CombosTest {
         assertFalse(shownPlaying(row(0)));
     }
 
+    /** The view, at its laid-out width, lies within the screen-wide page that shows it. */
+    static void assertWithinScreen(View view, View page) {
+        int[] at = new int[2];
+        int[] from = new int[2];
+        view.getLocationOnScreen(at);
+        page.getLocationOnScreen(from);
+        int left = at[0] - from[0];
+        int right = left + view.getLayoutParams().width;
+        assertEquals(view.getResources().getDisplayMetrics().widthPixels, page.getWidth());
+        assertTrue(left + ".." + right, left >= 0 && right <= page.getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void onATallPhoneTheComboRowFitsTheScreenWidth() throws Exception {
+        Host.launch();
+        Host.touch(MyFragment1.getInstance().rain);
+        save("Calm");
+        View page = MyFragment.getInstance().getView();
+        assertWithinScreen(row(0), page);
+        assertWithinScreen(MyFragment.getInstance().combos_list.getChildAt(0).findViewById(R.id.childButton), page);
+    }
+
     @Test
     @Config(qualifiers = "xlarge")
     public void tabletSavesAndPlaysACombo() throws Exception {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class SignInTest {
@@ -87,6 +88,30 @@ public class SignInTest {
         assertEquals(0, db().getInt("UserId"));
         assertEquals("", db().getString("Authid"));
         assertEquals("", ((TextView) settings.findViewById(R.id.signedinname)).getText().toString());
+    }
+
+    /** On a tall phone and a 16:10 tablet, About's and Credits' areas and title lines fit the screen width. */
+    private static void aboutAndCreditsFitTheScreenWidth() throws Exception {
+        LoginPage settings = openSettings(Host.launch());
+        ViewPager pager = (ViewPager) settings.findViewById(R.id.loginpager);
+        CombosTest.assertWithinScreen(settings.findViewById(R.id.disptabout), pager);
+        CombosTest.assertWithinScreen(settings.findViewById(R.id.textView23), pager);
+        pager.setCurrentItem(1, false);
+        Host.idle(100);
+        CombosTest.assertWithinScreen(settings.findViewById(R.id.disptcredits), pager);
+        CombosTest.assertWithinScreen(settings.findViewById(R.id.textView51), pager);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void onATallPhoneAboutAndCreditsFitTheScreenWidth() throws Exception {
+        aboutAndCreditsFitTheScreenWidth();
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-xlarge-port")
+    public void onA16By10TabletAboutAndCreditsFitTheScreenWidth() throws Exception {
+        aboutAndCreditsFitTheScreenWidth();
     }
 
     @Test
