@@ -454,7 +454,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 
 				   	     RelativeLayout.LayoutParams pinknoisebarparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth*0.2345), LayoutParams.WRAP_CONTENT);
 				    		   brownnoisebar.setLayoutParams(pinknoisebarparams);
-				    		   brownnoisebar.setX((float)(screenWidth/2+(ratioscreenwidth*0.078)));
+				    		   brownnoisebar.setX((float)(screenWidth/2+(ratioscreenwidth*0.087)));
 				    	            brownnoisebar.setY((float) ((ratioscreenheight*0.8943)-((y*(ratioscreenwidth*0.3389))/x/2)));
 
 				    	    brownnoisebar.setMax(99);
