@@ -3,6 +3,8 @@ package com.quavinex.quavinex;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 public class Musicmanager {
 	static MediaPlayer player;
 	static MediaPlayer player1;
@@ -17,9 +19,6 @@ public class Musicmanager {
 	public Musicmanager(PageViewActivity context)
 	{
 		
-  // player5 takes whatever player4 holds at construction, so waterstream and leaves drive the same
-  // MediaPlayer; a later reassignment of player4 is not followed.
-  player5=player4;
 	}
 	public static void musicstart(int id)
 	{
@@ -46,29 +45,36 @@ public class Musicmanager {
 		}
 	}
 	/**
-	 * A stopped MediaPlayer must be prepared again before start() plays it.
+	 * A stopped MediaPlayer must be prepared again before start() plays it, so each player is
+	 * prepared again right after stop().
 	 */
-	public static void musicstop(int id)
+	public static void musicstop(int id) throws IOException
 	{
 		switch(id)
 		{
 		case R.id.rain:
 			player.stop();
+			player.prepare();
 			break;
 		case R.id.thunderstrom:
 			player1.stop();
+			player1.prepare();
 			break;
 		case R.id.wind:
 			player2.stop();
+			player2.prepare();
 			break;
 		case R.id.forest:
 			player3.stop();
+			player3.prepare();
 			break;
 		case R.id.leaves:
 			player4.stop();
+			player4.prepare();
 			break;
 		case R.id.waterstream:
 			player5.stop();
+			player5.prepare();
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 
 			v = inflater.inflate(R.layout.myfragment1_layout, container, false);
 			 linearlayout1 = (RelativeLayout)v.findViewById(R.id.linearlayout1);
-			 pg = new PageViewActivity();
+			 pg = PageViewActivity.getInstance();
 			 mf = new MyFragment();
 		} else {
 			((ViewGroup) v.getParent()).removeView(v);
@@ -425,13 +425,13 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
    waterstreambar.setThumbOffset((int)(height*0.02825)/50);
    waterstreambar.setPadding(0,0, 0, (int)(height*0.0650));
    
-   // The starting level is set after setMax(99), so 75 is applied against the final range.
-   rainbar.setProgress(75);
-   thunderstormbar.setProgress(75);
-   windbar.setProgress(75);
-   forestbar.setProgress(75);
-   leavesbar.setProgress(75);
-   waterstreambar.setProgress(75);
+   // The saved level is set after setMax(99), so it is applied against the final range.
+   rainbar.setProgress(PageViewActivity.progressarr.get(0));
+   thunderstormbar.setProgress(PageViewActivity.progressarr.get(1));
+   windbar.setProgress(PageViewActivity.progressarr.get(2));
+   forestbar.setProgress(PageViewActivity.progressarr.get(3));
+   leavesbar.setProgress(PageViewActivity.progressarr.get(4));
+   waterstreambar.setProgress(PageViewActivity.progressarr.get(5));
 }
 
 	
@@ -571,7 +571,7 @@ public static MyFragment1 getInstance(){
 					if(windbar.getProgress()==0 && i.getBoolean("pause") !=true){
 										windbar.setProgress(PageViewActivity.progressarr.get(2));
 									}
-					new TinyDB(PageViewActivity.getInstance());
+					new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
 					pg.musicstart(id);
 					
 					obj.MaintainComboState();

@@ -92,7 +92,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 			v = inflater.inflate(R.layout.myfragment1large_layout, container,
 					false);
 			linearlayout1=(LinearLayout)v.findViewById(R.id.linearlayout);
-			pg=new PageViewActivity();
+			pg=PageViewActivity.getInstance();
 			mf= new MyFragment(); 
 		} else {
 		    ((ViewGroup)v.getParent()).removeView(v);
@@ -302,9 +302,9 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 		// The maximum stays at 99 so that 100 − progress never reaches 0 in the log volume curve
 		// of onProgressChanged.
 		rainbar.setMax(99);
-		// Only the rain and thunderstorm bars get a starting level here, and it is set again each
-		// time ResizeScreen runs.
-		rainbar.setProgress(75);
+		// Only the rain and thunderstorm bars get a starting level here: the saved level, so a
+		// rebuilt page keeps the user's level.
+		rainbar.setProgress(PageViewActivity.progressarr.get(0));
 		rainbar.setThumb(thumb1);
 		// The integer cast happens before the integer division by 50. For example, (int)(1857 ×
 		// 0.02825) = 52, and 52 / 50 = 1.
@@ -322,7 +322,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 		thunderstormbar.setY( (float)((availableScreenHeight * 0.2203)-(y*(ratioscreenwidth*0.3389)/x)/2.0));
 		thunderstormbar.setMax(99);	
 		thunderstormbar.setThumb(thumb2);
-		thunderstormbar.setProgress(75);
+		thunderstormbar.setProgress(PageViewActivity.progressarr.get(1));
 		thunderstormbar.setThumbOffset((int)(availableScreenHeight*0.02825)/50);
 		thunderstormbar.setPadding(5, 0, 5,(int)(availableScreenHeight*0.065));
 		RelativeLayout.LayoutParams windparams=new RelativeLayout.LayoutParams((int)(availableScreenHeight/(12.53)), (int)(availableScreenHeight/(12.53)));
@@ -664,6 +664,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 								TinyDB discombo = new TinyDB(PageViewActivity.getInstance()); 
 								discombo.putBoolean("disselectcombo", true);
 								pg.musicstart(id);
+								obj.MaintainComboState();
 							}
 								
 							

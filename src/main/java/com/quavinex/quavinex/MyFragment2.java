@@ -121,7 +121,7 @@ public class MyFragment2 extends android.support.v4.app.Fragment implements View
         }
 
 
-        pg = new PageViewActivity();
+        pg = PageViewActivity.getInstance();
         mf = new MyFragment();
         // getInstance() returns null until the first view has been created.
         mf2 = this;
@@ -317,9 +317,9 @@ public void ResizeScreen() {
     // math and gives NaN or infinite positions.
     seasidebar.setY((float) ((navk * 0.2815) - ((y * (ratioscreenwidth * 0.3389) / x) / 2)));
 
-    // Every run resets all bars to 75 of 99, whatever level they had before.
+    // Every run sets each bar to its saved level in progressarr (75 of 99 at first launch).
     seasidebar.setMax(99);
-    seasidebar.setProgress(75);
+    seasidebar.setProgress(PageViewActivity.progressarr.get(6));
     seasidebar.setThumb(thumb7);
     // The cast runs before the division, so this is integer division. 52 / 50 = 1, and any thumb
     // under 50 px gives an offset of 0.
@@ -340,7 +340,7 @@ public void ResizeScreen() {
     waterbar.setY((float) ((navk * 0.2815) - (((y * (ratioscreenwidth * 0.3389) / x) / 2))));
 
     waterbar.setMax(99);
-    waterbar.setProgress(75);
+    waterbar.setProgress(PageViewActivity.progressarr.get(7));
     waterbar.setThumb(thumb8);
     waterbar.setThumbOffset((int) (navk * 0.02825) / 50);
 
@@ -357,7 +357,7 @@ public void ResizeScreen() {
     firebar.setY((float) ((navk * 0.5789) - (((y * (ratioscreenwidth * 0.3389) / x) / 2))));
 
     firebar.setMax(99);
-    firebar.setProgress(75);
+    firebar.setProgress(PageViewActivity.progressarr.get(8));
     firebar.setThumb(thumb9);
     firebar.setThumbOffset((int) (navk * 0.02825) / 50);
 
@@ -376,7 +376,7 @@ public void ResizeScreen() {
     summernightbar.setY((float) ((navk * 0.5789) - (((y * (ratioscreenwidth * 0.3389) / x) / 2))));
 
     summernightbar.setMax(99);
-    summernightbar.setProgress(75);
+    summernightbar.setProgress(PageViewActivity.progressarr.get(9));
     summernightbar.setThumb(thumb10);
     summernightbar.setThumbOffset((int) (navk * 0.02825) / 50);
 
@@ -396,7 +396,7 @@ public void ResizeScreen() {
     coffeebar.setY((float) ((navk * 0.8758) - (((y * (ratioscreenwidth * 0.3389) / x) / 2))));
 
     coffeebar.setMax(99);
-    coffeebar.setProgress(75);
+    coffeebar.setProgress(PageViewActivity.progressarr.get(10));
     coffeebar.setThumb(thumb11);
     coffeebar.setThumbOffset((int) (navk * 0.02825) / 50);
 
@@ -415,7 +415,7 @@ public void ResizeScreen() {
     trainbar.setX((float) (width1 / 2 + (0.08 * ratioscreenwidth)));
     trainbar.setY((float) ((navk * 0.8758) - (((y * (ratioscreenwidth * 0.3389) / x) / 2))));
     trainbar.setMax(99);
-    trainbar.setProgress(75);
+    trainbar.setProgress(PageViewActivity.progressarr.get(11));
 
     trainbar.setThumb(thumb12);
     trainbar.setThumbOffset((int) (navk * 0.02825) / 50);
@@ -667,6 +667,8 @@ public void ResizeScreen() {
                             MyFragment.edittext.setText("");
 
                             summernightbar.setVisibility(View.INVISIBLE);
+                            PageViewActivity.hiddencombosboolean[9] = false;
+                            new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
                             pg.musicstop(id);
 
                         }
@@ -743,6 +745,7 @@ public void ResizeScreen() {
                             trainbar.setVisibility(View.INVISIBLE);
                             PageViewActivity.hiddencombosboolean[11] = false;
                             MyFragment.edittext.setText("");
+                            new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
                             pg.musicstop(id);
 
                         }
@@ -891,7 +894,7 @@ public void ResizeScreen() {
 
         final TinyDB tinydb = new TinyDB(PageViewActivity.getInstance());
         // Only drags by the user change volume and stored levels. The programmatic setProgress
-        // calls (the default of 75 in ResizeScreen, the restore in onTouch) also land here, and
+        // calls (the saved level in ResizeScreen, the restore in onTouch) also land here, and
         // they must not overwrite the saved values in progressarr.
         if (fromUser) {
             pg.volumecontrol(id, log1, value);

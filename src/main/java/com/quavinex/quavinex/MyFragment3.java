@@ -166,7 +166,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 			((ViewGroup) v.getParent()).removeView(v);
 		}
 
-		pg = new PageViewActivity();
+		pg = PageViewActivity.getInstance();
 		mf = new MyFragment();
 
 		// The static handle that getInstance returns. It stays null until the first onCreateView.
@@ -358,9 +358,9 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 
 		fanbar.setMax(99);
 		fanbar.setThumb(thumb13);
-		// ResizeScreen runs after every onCreateView, so these starting values (75 for fan, 25 for
-		// the others) are applied again each time the view is built.
-		fanbar.setProgress(75); // when app opens then music volume is at 75%
+		// ResizeScreen runs after every onCreateView, so each bar is set to its saved level
+		// (75 for fan and 25 for the others at first launch) each time the view is built.
+		fanbar.setProgress(PageViewActivity.progressarr.get(12));
 		// Integer division: for example, a 52 px thumb gives an offset of 1.
 		fanbar.setThumbOffset((int) (updatescreenheight * (0.02825)) / 50);
 		fanbar.setPadding(0, 0, 0, (int) (updatescreenheight * (0.065)));
@@ -387,7 +387,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 				* (ratioscreenwidth * (0.3389)) / x / 2.0)));
 
 		whitenoisebar.setMax(99);
-		whitenoisebar.setProgress(25);
+		whitenoisebar.setProgress(PageViewActivity.progressarr.get(13));
 
 		whitenoisebar.setThumb(thumb14);
 		whitenoisebar.setThumbOffset((int) (updatescreenheight * (0.02825)) / 50);
@@ -414,7 +414,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 				.setY((float) ((updatescreenheight * (0.5789)) - (y
 						* (ratioscreenwidth * (0.3389)) / x / 2.0)));
 		pinknoisebar.setMax(99);
-		pinknoisebar.setProgress(25);
+		pinknoisebar.setProgress(PageViewActivity.progressarr.get(14));
 		pinknoisebar.setThumb(thumb15);
 		pinknoisebar
 				.setThumbOffset((int) (updatescreenheight * (0.02825)) / 50);
@@ -440,7 +440,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 				.setY((float) ((updatescreenheight * (0.5789)) - (y
 						* (ratioscreenwidth * (0.3389)) / x / 2.0)));
 		brownnoisebar.setMax(99);
-		brownnoisebar.setProgress(25);
+		brownnoisebar.setProgress(PageViewActivity.progressarr.get(15));
 		brownnoisebar.setThumb(thumb16);
 		brownnoisebar
 				.setThumbOffset((int) (updatescreenheight * (0.02825)) / 50);

@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -177,6 +178,10 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     TinyDB m;
     EditText edittext;
     public static SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    // The 'Z' in the pattern marks UTC, so the time is written in UTC.
+    static {
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     Context context;
     int i = 0, timercalled = 0;
     public static MixpanelAPI mixpanel;
@@ -344,8 +349,13 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
         setContentView(R.layout.activity_page_view);
         tv = new TimerView();
-        // Players are static and would survive from a previous instance. They are dropped here so
-        // that musicstart builds new ones for this instance.
+        // Players are static and would survive from a previous instance. They are released and
+        // dropped here so that musicstart builds new ones for this instance.
+        for (MediaPlayer old : new MediaPlayer[]{player, player1, player2, player3, player4, player5, player6,
+                player7, player8, player9, player10, player11, player12, player13, player14, player15}) {
+            if (old != null)
+                old.release();
+        }
         player15 = null;
         player14 = null;
         player13 = null;
@@ -1084,6 +1094,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                 // it.
                 if (player == null)
                     player = getSourceAttached(0);
+                if (player == null)
+                    break;
                 player.setOnErrorListener(this);
                 // The bar that sets the volume comes from the fragment holding this sound, which
                 // depends on the layout (tablet or phone).
@@ -1124,6 +1136,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("thunderstorm").build());
                 if (player1 == null)
                     player1 = getSourceAttached(1);
+                if (player1 == null)
+                    break;
                 player1.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1155,6 +1169,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("wind").build());
                 if (player2 == null)
                     player2 = getSourceAttached(2);
+                if (player2 == null)
+                    break;
                 player2.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1184,6 +1200,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("forest").build());
                 if (player3 == null)
                     player3 = getSourceAttached(3);
+                if (player3 == null)
+                    break;
                 player3.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1215,6 +1233,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("leaves").build());
                 if (player4 == null)
                     player4 = getSourceAttached(4);
+                if (player4 == null)
+                    break;
                 player4.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1245,6 +1265,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("waterstream").build());
                 if (player5 == null)
                     player5 = getSourceAttached(5);
+                if (player5 == null)
+                    break;
                 player5.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1277,6 +1299,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
                 if (player6 == null)
                     player6 = getSourceAttached(6);
+                if (player6 == null)
+                    break;
                 player6.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1308,6 +1332,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("water").build());
                 if (player7 == null)
                     player7 = getSourceAttached(7);
+                if (player7 == null)
+                    break;
                 player7.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment1large();
@@ -1339,6 +1365,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("fire").build());
                 if (player8 == null)
                     player8 = getSourceAttached(8);
+                if (player8 == null)
+                    break;
                 player8.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1370,6 +1398,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("summernight").build());
                 if (player9 == null)
                     player9 = getSourceAttached(9);
+                if (player9 == null)
+                    break;
                 player9.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1401,6 +1431,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("coffee").build());
                 if (player10 == null)
                     player10 = getSourceAttached(10);
+                if (player10 == null)
+                    break;
                 player10.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1432,6 +1464,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("train").build());
                 if (player11 == null)
                     player11 = getSourceAttached(11);
+                if (player11 == null)
+                    break;
                 player11.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1464,6 +1498,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("fan").build());
                 if (player12 == null)
                     player12 = getSourceAttached(12);
+                if (player12 == null)
+                    break;
                 player12.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1495,6 +1531,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("whitenoise").build());
                 if (player13 == null)
                     player13 = getSourceAttached(13);
+                if (player13 == null)
+                    break;
                 player13.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1527,6 +1565,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("pinknoise").build());
                 if (player14 == null)
                     player14 = getSourceAttached(14);
+                if (player14 == null)
+                    break;
                 player14.setOnErrorListener(this);
                 if (isTablet(PageViewActivity.getInstance()) == true) {
                     new MyFragment2large();
@@ -1559,6 +1599,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                         .setAction("Android").setLabel("brownnoise").build());
                 if (player15 == null)
                     player15 = getSourceAttached(15);
+                if (player15 == null)
+                    break;
                 player15.setOnErrorListener(this);
 
                 if (isTablet(PageViewActivity.getInstance()) == true) {
@@ -2629,28 +2671,40 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     }
 
     /**
-     * Builds and prepares a player for SoundNames[x], read from inside the expansion zip. Nothing
-     * is built when expansionFile is null.
+     * Builds and prepares a player for SoundNames[x], read from inside the expansion zip. Returns
+     * null when expansionFile is null or the entry cannot be read or prepared.
      */
     public MediaPlayer getSourceAttached(int x) {
+        mpp = null;
+        AssetFileDescriptor fd = null;
         try {
 
             if (expansionFile != null) {
                 mpp = new MediaPlayer();
                 mpp.reset();
                 mpp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                AssetFileDescriptor fd = expansionFile
+                fd = expansionFile
                         .getAssetFileDescriptor(SoundNames[x]);
                 // The start offset and length pick out the sound's entry within the zip file, so
                 // the entry is played in place and not extracted first.
                 mpp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
                         fd.getLength());
                 mpp.prepare();
-                // Closed only after prepare(), which has read the data source by then.
-                fd.close();
             }
         } catch (Exception e) {
-            // errors are ignored; the previous player instance is returned
+            // The half-built player is released and no player is returned.
+            e.printStackTrace();
+            if (mpp != null)
+                mpp.release();
+            mpp = null;
+        } finally {
+            // Closed only after prepare(), which has read the data source by then.
+            try {
+                if (fd != null)
+                    fd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return mpp;
     }

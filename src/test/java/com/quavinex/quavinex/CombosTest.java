@@ -244,4 +244,13 @@ public class CombosTest {
         assertEquals(Arrays.asList("Noise Wiz"), db().getList("listofcombos"));
         assertEquals(Arrays.asList("whitenoise", "pinknoise", "brownnoise"), db().getList("Noise Wizplayername"));
     }
+
+    @Test
+    public void switchingSummernightOffClearsItsComboSlot() throws Exception {
+        Host.launch();
+        Host.touch(MyFragment2.summernight);
+        assertTrue(PageViewActivity.hiddencombosboolean[9]);
+        Host.touch(MyFragment2.summernight);
+        assertFalse(PageViewActivity.hiddencombosboolean[9]);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,54 @@ public class SoundsTest {
         shadowOf(page.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], false);
         page.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Settings", positiveButton());
+    }
+
+    @Test
+    public void aSoundTappedWhileTheExpansionFileIsClosedGetsNoPlayerAndPlaysOnceStorageIsGranted() throws Exception {
+        PageViewActivity page = Host.launch();
+        Host.touch(icon(page, 0));
+        PageViewActivity.expansionFile = null;
+        Host.touch(icon(page, 1));
+        assertNull(players()[1]);
+        assertTrue(players()[0].isPlaying());
+
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        page.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.touch(icon(page, 1));
+        Host.touch(icon(page, 1));
+        assertTrue(players()[1].isPlaying());
+        assertNotSame(players()[0], players()[1]);
+    }
+
+    @Test
+    public void aNewScreenReleasesThePlayersOfTheDestroyedOne() throws Exception {
+        PageViewActivity page = Host.launch();
+        Host.touch(icon(page, 0));
+        MediaPlayer old = players()[0];
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
+        page = Robolectric.buildActivity(PageViewActivity.class).setup().get();
+        Host.idle(3000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        Host.touch(icon(page, 0));
+        assertTrue(players()[0].isPlaying());
+    }
+
+    @Test
+    public void musicmanagerPlaysWaterstreamOnItsOwnPlayerAndRestartsItAfterAStop() throws Exception {
+        PageViewActivity page = Host.launch();
+        MediaPlayer leaves = Musicmanager.player4 = page.getSourceAttached(4);
+        MediaPlayer waterstream = Musicmanager.player5 = page.getSourceAttached(5);
+        // As on a device: start() on a stopped player fails.
+        shadowOf(waterstream).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        new Musicmanager(page);
+        Musicmanager.musicstart(R.id.waterstream);
+        assertTrue(waterstream.isPlaying());
+        assertFalse(leaves.isPlaying());
+        Musicmanager.musicstop(R.id.waterstream);
+        Musicmanager.musicstart(R.id.waterstream);
+        assertTrue(waterstream.isPlaying());
     }
 
     @Test

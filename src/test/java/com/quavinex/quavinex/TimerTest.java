@@ -23,11 +23,15 @@ public class TimerTest {
     private PageViewActivity page;
     private MediaPlayer rain;
 
-    /** As in a fresh process: the page keeps its root view in a static, the screen its flag. */
+    /**
+     * As in a fresh process: the page keeps its root view in a static, the screen its flag, the
+     * main screen its saved levels.
+     */
     @Before
     public void freshProcess() {
         MyFragment21.v = null;
         TimerView.timerviewon = false;
+        PageViewActivity.progressarr.clear();
     }
 
     private TimerView openTimer() throws Exception {
