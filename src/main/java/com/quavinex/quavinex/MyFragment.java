@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Fragment that lists saved combos, saves the currently playing sounds as a new combo when the
@@ -73,6 +74,10 @@ public class MyFragment extends Fragment implements View.OnTouchListener, Adapte
     View v;
 
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    // The 'Z' in the pattern marks UTC, so the combo's date is written in UTC.
+    {
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     String path = Environment.getExternalStorageDirectory().toString() + "/Pictures";
     LinearLayout combolist,listelement;
 
