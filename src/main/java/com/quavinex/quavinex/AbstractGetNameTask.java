@@ -1,7 +1,4 @@
 package com.quavinex.quavinex;
 
-/**
- * Declares no fields or methods.
- */
 public class AbstractGetNameTask {
 }

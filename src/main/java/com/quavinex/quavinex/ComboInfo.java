@@ -31,18 +31,18 @@ public class ComboInfo {
 		
 		 Log.v("ComboInfo", "tinydb" +players + " "+volume);
 	     // keyed by player position, each entry holding the player's name and volume
-	     final Map<String,Map<String,String>> northAmerica = new HashMap<String, Map<String,String>>();
+	     final Map<String,Map<String,String>> playersByPosition = new HashMap<String, Map<String,String>>();
 	     for(int i=0;i<players.size();i++){
 	        final Map<String,String> innerData = new HashMap<String,String>();
 	        innerData.put("volume",volume.get(i).toString());
 	        innerData.put("name",players.get(i));
 	        Log.v("tinydb","each innerMap" + innerData);
-		     northAmerica.put(Integer.toString(i), innerData);
-			     Log.v("tinydb","each outerMap" + northAmerica);
+		     playersByPosition.put(Integer.toString(i), innerData);
+			     Log.v("tinydb","each outerMap" + playersByPosition);
 	     	}
 
-	     Log.v("ComboInfo", "ComboINfo "+ northAmerica);
-			return northAmerica;
+	     Log.v("ComboInfo", "ComboINfo "+ playersByPosition);
+			return playersByPosition;
 	}
 
 	public void setPlayerIds( ArrayList<String> player, ArrayList<Float> volume ) {
@@ -82,8 +82,8 @@ public class ComboInfo {
 		formatted.append(name);
 		formatted.append(" [").append(user_id).append("]\n");
 		formatted.append("Written by:");
-		for(CombosPlayers creator : playersOld) {
-			formatted.append("\n  >> ").append(creator);
+		for(CombosPlayers player : playersOld) {
+			formatted.append("\n  >> ").append(player);
 		}
 		
 		return formatted.toString();

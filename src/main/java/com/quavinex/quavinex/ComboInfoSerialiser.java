@@ -21,8 +21,8 @@ implements JsonSerializer<ComboInfo>
 
 		JsonObject jsonObject = new JsonObject();
 		// The map serializes as a JSON object keyed "0", "1", ….
-		JsonElement jsonComboss = context.serialize(comboInfo.getPlayerIds());
-		jsonObject.add("combo", jsonComboss); 
+		JsonElement jsonCombo = context.serialize(comboInfo.getPlayerIds());
+		jsonObject.add("combo", jsonCombo); 
 		jsonObject.addProperty("index", comboInfo.getIndex()); 
 		jsonObject.addProperty("name", comboInfo.getName());
 		jsonObject.addProperty("user_id", comboInfo.getUserId());

@@ -142,10 +142,10 @@ public class ComboSyncWebS {
 			// Expects a reply such as {"log":[…, "{\"username\":\"…\"}"]}: element 1 of "log" is
 			// parsed as JSON text holding "username". A shorter array or a missing key throws, and
 			// the throw is caught below.
-			JSONArray username=jsonObj.getJSONArray("log"); 
-			final String responex= username.getString(1);
-			final JSONObject jsonObjx = new JSONObject(responex);
-			final String usernamefromweb= jsonObjx.getString("username");
+			JSONArray log=jsonObj.getJSONArray("log"); 
+			final String logEntry= log.getString(1);
+			final JSONObject user = new JSONObject(logEntry);
+			final String usernamefromweb= user.getString("username");
 			tinydb.putString("usernamefromweb",usernamefromweb);
 			Log.v("tinydb", "Json responce "+ response);
 			} catch (UnsupportedEncodingException e) {

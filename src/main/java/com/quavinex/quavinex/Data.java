@@ -42,8 +42,8 @@ formatted.append("\n").append(combo);
 }
 
 formatted.append("\n\nComboInfo");
-for(ComboInfo comboInfo : comboInfo) {
-	formatted.append("\n").append(comboInfo);
+for(ComboInfo info : comboInfo) {
+	formatted.append("\n").append(info);
 	}
 
 return formatted.toString();

@@ -92,13 +92,13 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
                         JSONObject ca = comboArray.getJSONObject(i);
                         String pn = ca.getString(TAG_NAME);
                         combosNameArray.add(pn);
-                        JSONArray Outersa = soundArray.getJSONArray(i);
+                        JSONArray comboSounds = soundArray.getJSONArray(i);
                         soundArrayList = new ArrayList<String>();
                         volumeArrayList = new ArrayList<Float>();
                         progressArrayList = new ArrayList<Integer>();
                         dateArrayList = new ArrayList<String>();
-                        for (int j = 0; j < Outersa.length(); j++) {
-                            JSONObject sao = Outersa.getJSONObject(j);
+                        for (int j = 0; j < comboSounds.length(); j++) {
+                            JSONObject sao = comboSounds.getJSONObject(j);
                             soundArrayList.add(sao.getString(TAG_NAME));
                             volumeArrayList.add(Float.valueOf(sao.getString(TAG_VOLUME)));
                             Log.v(tag, "volumeArrayList " + " " + volumeArrayList);
@@ -125,7 +125,7 @@ class GetCombos extends AsyncTask<Void, Void, Void> {
                         tinydb.putListFloat(combosNameArray.get(i) + TAG_VOLUME, volumeArrayList);
                         // "webvolume" receives the same volumes as the TAG_VOLUME key.
                         tinydb.putListFloat(combosNameArray.get(i) + "webvolume", volumeArrayList);
-                        tinydb.putListInt(combosNameArray.get(i) + "progress", progressArrayList);
+                        tinydb.putListInt(combosNameArray.get(i) + TAG_PROGRESS, progressArrayList);
                         Log.v(tag, "combosNameArray " + " " + combosNameArray);
                         tinydb.putList(TAG_COMBO_NAME, combosNameArray);
                     }

@@ -43,12 +43,12 @@ public class Googleprofile extends AsyncTask<Void, Void, Void> {
             url = googleapis + "/oauth2/v1/userinfo?access_token=" + token;
             // the access token is left out of the logs
             Log.v("URL ", "httpPost " + " " + url.substring(0, url.indexOf('?')));
-            HttpGet httpPost = new HttpGet(url);
-            httpPost.setHeader("Accept", "application/json");
-            httpPost.setHeader("Content-Type", "application/json");
-            Log.v("httpPost", "httpPost " + " " + httpPost.getMethod());
+            HttpGet httpGet = new HttpGet(url);
+            httpGet.setHeader("Accept", "application/json");
+            httpGet.setHeader("Content-Type", "application/json");
+            Log.v("httpPost", "httpPost " + " " + httpGet.getMethod());
             Log.v("tinydb", "Execute Code ");
-            HttpResponse httpResponse = httpClient.execute(httpPost);
+            HttpResponse httpResponse = httpClient.execute(httpGet);
             // If execute throws, response stays null and the check below ends the task.
             response = EntityUtils.toString(httpResponse.getEntity());
             Log.v("tinydb", "Json responce   " + json1);
