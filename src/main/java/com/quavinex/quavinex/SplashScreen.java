@@ -199,9 +199,8 @@ public class SplashScreen extends Activity{
 	    }
 	   
 	   public boolean isTablet(Context context) {
-		   // 4 is the value of SCREENLAYOUT_SIZE_XLARGE, so large and xlarge screens both count as
-		   // tablets.
-		   boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		   // Large and xlarge screens both count as tablets.
+		   boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		   boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		   return (xlarge || large);
 		}

@@ -2277,8 +2277,8 @@ public class combos implements Serializable{
      */
     public boolean isTablet(Context context) {
         // The mask keeps only the size bits, because screenLayout packs other fields alongside
-        // them. The literal 4 is the value of Configuration.SCREENLAYOUT_SIZE_XLARGE; large is 3.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // them.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
                 Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
