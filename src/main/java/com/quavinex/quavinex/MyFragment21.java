@@ -1053,17 +1053,16 @@ else
 		
 	
 		@Override
-		public void onTick(long m) {
-			long l = (m / 500) + 1;
+		public void onTick(long millisUntilFinished) {
+			long l = (millisUntilFinished / 500) + 1;
 			x = x + 1000;
 			Log.e("sds","lol"+x);
 			
 			if(isTablet(PageViewActivity.getInstance()))
 			{	
 				new MyFragment1large();
-				// getVisibility() == 0 means View.VISIBLE, so only sounds whose seek bar is
-				// showing are faded.
-				if (MyFragment1large.rainbar.getVisibility() ==0) {
+				// Only sounds whose seek bar is showing are faded.
+				if (MyFragment1large.rainbar.getVisibility() == View.VISIBLE) {
 					float valuex = value;
 					// A snapshot volume of exactly 0 is replaced with 0.30103, so the fade still
 					// has a starting level.
@@ -1079,7 +1078,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.thunderstormbar.getVisibility() ==0) {
+				if (MyFragment1large.thunderstormbar.getVisibility() == View.VISIBLE) {
 					float valuex = value1;
 					if (value1 == 0) {
 						valuex = (float) 0.30103;
@@ -1089,7 +1088,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.windbar.getVisibility() == 0) {
+				if (MyFragment1large.windbar.getVisibility() == View.VISIBLE) {
 					float valuex = value2;
 					if (value2 == 0) {
 						valuex = (float) 0.30103;
@@ -1099,7 +1098,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.forestbar.getVisibility() == 0) {
+				if (MyFragment1large.forestbar.getVisibility() == View.VISIBLE) {
 					float valuex = value3;
 					if (value3 == 0) {
 						valuex = (float) 0.30103;
@@ -1109,7 +1108,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.leavesbar.getVisibility() == 0) {
+				if (MyFragment1large.leavesbar.getVisibility() == View.VISIBLE) {
 					float valuex = value4;
 					if (value4 == 0) {
 						valuex = (float) 0.30103;
@@ -1119,7 +1118,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.waterstreambar.getVisibility() == 0) {
+				if (MyFragment1large.waterstreambar.getVisibility() == View.VISIBLE) {
 					float valuex = value5;
 					if (value5 == 0) {
 						valuex = (float) 0.30103;
@@ -1129,7 +1128,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.seasidebar.getVisibility() == 0) {
+				if (MyFragment1large.seasidebar.getVisibility() == View.VISIBLE) {
 					float valuex = value6;
 					if (value6 == 0) {
 						valuex = (float) 0.30103;
@@ -1139,7 +1138,7 @@ else
 				}
 
 				new MyFragment1large();
-				if (MyFragment1large.waterbar.getVisibility() == 0) {
+				if (MyFragment1large.waterbar.getVisibility() == View.VISIBLE) {
 					float valuex = value7;
 					if (value7 == 0) {
 						valuex = (float) 0.30103;
@@ -1149,7 +1148,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.firebar.getVisibility() == 0) {
+				if (MyFragment2large.firebar.getVisibility() == View.VISIBLE) {
 					float valuex = value8;
 					if (value8 == 0) {
 						valuex = (float) 0.30103;
@@ -1159,7 +1158,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.summernightbar.getVisibility() == 0) {
+				if (MyFragment2large.summernightbar.getVisibility() == View.VISIBLE) {
 					float valuex = value9;
 					if (value9 == 0) {
 						valuex = (float) 0.30103;
@@ -1169,7 +1168,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.coffeebar.getVisibility() == 0) {
+				if (MyFragment2large.coffeebar.getVisibility() == View.VISIBLE) {
 					float valuex = value10;
 					if (value10 == 0) {
 						valuex = (float) 0.30103;
@@ -1179,7 +1178,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.trainbar.getVisibility() == 0) {
+				if (MyFragment2large.trainbar.getVisibility() == View.VISIBLE) {
 					float valuex = value11;
 					if (value11 == 0) {
 						valuex = (float) 0.30103;
@@ -1189,7 +1188,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.fanbar.getVisibility() == 0) {
+				if (MyFragment2large.fanbar.getVisibility() == View.VISIBLE) {
 					float valuex = value12;
 					if (value12 == 0) {
 						valuex = (float) 0.30103;
@@ -1199,7 +1198,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.whitenoisebar.getVisibility() == 0) {
+				if (MyFragment2large.whitenoisebar.getVisibility() == View.VISIBLE) {
 					float valuex = value13;
 					if (value13 == 0) {
 						valuex = (float) 0.30103;
@@ -1209,7 +1208,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.pinknoisebar.getVisibility() == 0) {
+				if (MyFragment2large.pinknoisebar.getVisibility() == View.VISIBLE) {
 					float valuex = value14;
 					if (value14 == 0) {
 						valuex = (float) 0.30103;
@@ -1219,7 +1218,7 @@ else
 				}
 
 				new MyFragment2large();
-				if (MyFragment2large.brownnoisebar.getVisibility() == 0) {
+				if (MyFragment2large.brownnoisebar.getVisibility() == View.VISIBLE) {
 					float valuex = value15;
 					if (value15 == 0) {
 						valuex = (float) 0.30103;
@@ -1232,7 +1231,7 @@ else
 			}
 			else
 			{	new MyFragment1();
-			if (MyFragment1.rainbar.getVisibility() ==0) {
+			if (MyFragment1.rainbar.getVisibility() == View.VISIBLE) {
 				float valuex = value;
 				if (value == 0) {
 					valuex = (float) 0.30103;
@@ -1242,7 +1241,7 @@ else
 			}
 
 			new MyFragment1();
-			if (MyFragment1.thunderstormbar.getVisibility() ==0) {
+			if (MyFragment1.thunderstormbar.getVisibility() == View.VISIBLE) {
 				float valuex = value1;
 				if (value1 == 0) {
 					valuex = (float) 0.30103;
@@ -1252,7 +1251,7 @@ else
 			}
 
 			new MyFragment1();
-			if (MyFragment1.windbar.getVisibility() == 0) {
+			if (MyFragment1.windbar.getVisibility() == View.VISIBLE) {
 				float valuex = value2;
 				if (value2 == 0) {
 					valuex = (float) 0.30103;
@@ -1262,7 +1261,7 @@ else
 			}
 
 			new MyFragment1();
-			if (MyFragment1.forestbar.getVisibility() == 0) {
+			if (MyFragment1.forestbar.getVisibility() == View.VISIBLE) {
 				float valuex = value3;
 				if (value3 == 0) {
 					valuex = (float) 0.30103;
@@ -1272,7 +1271,7 @@ else
 			}
 
 			new MyFragment1();
-			if (MyFragment1.leavesbar.getVisibility() == 0) {
+			if (MyFragment1.leavesbar.getVisibility() == View.VISIBLE) {
 				float valuex = value4;
 				if (value4 == 0) {
 					valuex = (float) 0.30103;
@@ -1282,7 +1281,7 @@ else
 			}
 
 			new MyFragment1();
-			if (MyFragment1.waterstreambar.getVisibility() == 0) {
+			if (MyFragment1.waterstreambar.getVisibility() == View.VISIBLE) {
 				float valuex = value5;
 				if (value5 == 0) {
 					valuex = (float) 0.30103;
@@ -1293,7 +1292,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.seasidebar.getVisibility() == 0) {
+			if (MyFragment2.seasidebar.getVisibility() == View.VISIBLE) {
 				float valuex = value6;
 				if (value6 == 0) {
 					valuex = (float) 0.30103;
@@ -1303,7 +1302,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.waterbar.getVisibility() == 0) {
+			if (MyFragment2.waterbar.getVisibility() == View.VISIBLE) {
 				float valuex = value7;
 				if (value7 == 0) {
 					valuex = (float) 0.30103;
@@ -1313,7 +1312,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.firebar.getVisibility() == 0) {
+			if (MyFragment2.firebar.getVisibility() == View.VISIBLE) {
 				float valuex = value8;
 				if (value8 == 0) {
 					valuex = (float) 0.30103;
@@ -1323,7 +1322,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.summernightbar.getVisibility() == 0) {
+			if (MyFragment2.summernightbar.getVisibility() == View.VISIBLE) {
 				float valuex = value9;
 				if (value9 == 0) {
 					valuex = (float) 0.30103;
@@ -1333,7 +1332,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.coffeebar.getVisibility() == 0) {
+			if (MyFragment2.coffeebar.getVisibility() == View.VISIBLE) {
 				float valuex = value10;
 				if (value10 == 0) {
 					valuex = (float) 0.30103;
@@ -1343,7 +1342,7 @@ else
 			}
 
 			new MyFragment2();
-			if (MyFragment2.trainbar.getVisibility() == 0) {
+			if (MyFragment2.trainbar.getVisibility() == View.VISIBLE) {
 				float valuex = value11;
 				if (value11 == 0) {
 					valuex = (float) 0.30103;
@@ -1353,7 +1352,7 @@ else
 			}
 
 			new MyFragment3();
-			if (MyFragment3.fanbar.getVisibility()== 0) {
+			if (MyFragment3.fanbar.getVisibility() == View.VISIBLE) {
 				float valuex = value12;
 				if (value12 == 0) {
 					valuex = (float) 0.30103;
@@ -1363,7 +1362,7 @@ else
 			}
 
 			new MyFragment3();
-			if (MyFragment3.whitenoisebar.getVisibility() == 0) {
+			if (MyFragment3.whitenoisebar.getVisibility() == View.VISIBLE) {
 				float valuex = value13;
 				if (value13 == 0) {
 					valuex = (float) 0.30103;
@@ -1373,7 +1372,7 @@ else
 			}
 
 			new MyFragment3();
-			if (MyFragment3.pinknoisebar.getVisibility() == 0) {
+			if (MyFragment3.pinknoisebar.getVisibility() == View.VISIBLE) {
 				float valuex = value14;
 				if (value14 == 0) {
 					valuex = (float) 0.30103;
@@ -1383,7 +1382,7 @@ else
 			}
 
 			new MyFragment3();
-			if (MyFragment3.brownnoisebar.getVisibility() == 0) {
+			if (MyFragment3.brownnoisebar.getVisibility() == View.VISIBLE) {
 				float valuex = value15;
 				if (value15 == 0) {
 					valuex = (float) 0.30103;
@@ -1412,66 +1411,66 @@ else
           if(isTablet(PageViewActivity.getInstance()))
       			{								
           		new MyFragment1large();
-          		if (MyFragment1large.rainbar.getVisibility() ==0) 
+          		if (MyFragment1large.rainbar.getVisibility() == View.VISIBLE) 
           		HiddenBool[0]=true;          		
           		new MyFragment1large();
-          		if (MyFragment1large.thunderstormbar.getVisibility() ==0) 
+          		if (MyFragment1large.thunderstormbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[1]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.windbar.getVisibility() ==0) 
+      			if (MyFragment1large.windbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[2]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.forestbar.getVisibility() ==0) 
+      			if (MyFragment1large.forestbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[3]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.leavesbar.getVisibility() ==0) 
+      			if (MyFragment1large.leavesbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[4]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.waterstreambar.getVisibility() ==0) 
+      			if (MyFragment1large.waterstreambar.getVisibility() == View.VISIBLE) 
                 HiddenBool[5]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.seasidebar.getVisibility() ==0) 
+      			if (MyFragment1large.seasidebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[6]=true;     			
       			
       			new MyFragment1large();
-      			if (MyFragment1large.waterbar.getVisibility() ==0) 
+      			if (MyFragment1large.waterbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[7]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.firebar.getVisibility() ==0) 
+      			if (MyFragment2large.firebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[8]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.summernightbar.getVisibility() ==0) 
+      			if (MyFragment2large.summernightbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[9]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.coffeebar.getVisibility() ==0) 
+      			if (MyFragment2large.coffeebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[10]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.trainbar.getVisibility() ==0) 
+      			if (MyFragment2large.trainbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[11]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.fanbar.getVisibility() ==0) 
+      			if (MyFragment2large.fanbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[12]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.whitenoisebar.getVisibility() ==0) 
+      			if (MyFragment2large.whitenoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[13]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.pinknoisebar.getVisibility() ==0) 
+      			if (MyFragment2large.pinknoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[14]=true;     			
       			
       			new MyFragment2large();
-      			if (MyFragment2large.brownnoisebar.getVisibility() ==0) 
+      			if (MyFragment2large.brownnoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[15]=true;     			
       		
 
@@ -1481,66 +1480,66 @@ else
 			{
 			
           	new MyFragment1();
-			if (MyFragment1.rainbar.getVisibility() ==0) 
+			if (MyFragment1.rainbar.getVisibility() == View.VISIBLE) 
        		HiddenBool[0]=true;          		
        		new MyFragment1();
-       		if (MyFragment1.thunderstormbar.getVisibility() ==0) 
+       		if (MyFragment1.thunderstormbar.getVisibility() == View.VISIBLE) 
              HiddenBool[1]=true;     			
    			
    			new MyFragment1();
-   			if (MyFragment1.windbar.getVisibility() ==0) 
+   			if (MyFragment1.windbar.getVisibility() == View.VISIBLE) 
              HiddenBool[2]=true;     			
    			
    			new MyFragment1();
-   			if (MyFragment1.forestbar.getVisibility() ==0) 
+   			if (MyFragment1.forestbar.getVisibility() == View.VISIBLE) 
              HiddenBool[3]=true;     			
    			
    			new MyFragment1();
-   			if (MyFragment1.leavesbar.getVisibility() ==0) 
+   			if (MyFragment1.leavesbar.getVisibility() == View.VISIBLE) 
              HiddenBool[4]=true;     			
    			
    			new MyFragment1();
-   			if (MyFragment1.waterstreambar.getVisibility() ==0) 
+   			if (MyFragment1.waterstreambar.getVisibility() == View.VISIBLE) 
              HiddenBool[5]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.seasidebar.getVisibility() ==0) 
+   			if (MyFragment2.seasidebar.getVisibility() == View.VISIBLE) 
              HiddenBool[6]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.waterbar.getVisibility() ==0) 
+   			if (MyFragment2.waterbar.getVisibility() == View.VISIBLE) 
              HiddenBool[7]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.firebar.getVisibility() ==0) 
+   			if (MyFragment2.firebar.getVisibility() == View.VISIBLE) 
              HiddenBool[8]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.summernightbar.getVisibility() ==0) 
+   			if (MyFragment2.summernightbar.getVisibility() == View.VISIBLE) 
              HiddenBool[9]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.coffeebar.getVisibility() ==0) 
+   			if (MyFragment2.coffeebar.getVisibility() == View.VISIBLE) 
              HiddenBool[10]=true;     			
    			
    			new MyFragment2();
-   			if (MyFragment2.trainbar.getVisibility() ==0) 
+   			if (MyFragment2.trainbar.getVisibility() == View.VISIBLE) 
              HiddenBool[11]=true;     			
    			
    			new MyFragment3();
-   			if (MyFragment3.fanbar.getVisibility() ==0) 
+   			if (MyFragment3.fanbar.getVisibility() == View.VISIBLE) 
              HiddenBool[12]=true;     			
    			
    			new MyFragment3();
-   			if (MyFragment3.whitenoisebar.getVisibility() ==0) 
+   			if (MyFragment3.whitenoisebar.getVisibility() == View.VISIBLE) 
              HiddenBool[13]=true;     			
    			
    			new MyFragment3();
-   			if (MyFragment3.pinknoisebar.getVisibility() ==0) 
+   			if (MyFragment3.pinknoisebar.getVisibility() == View.VISIBLE) 
              HiddenBool[14]=true;     			
    			
    			new MyFragment3();
-   			if (MyFragment3.brownnoisebar.getVisibility() ==0) 
+   			if (MyFragment3.brownnoisebar.getVisibility() == View.VISIBLE) 
              HiddenBool[15]=true;     			
 	
 
@@ -1894,13 +1893,13 @@ else
 				  
 				  Log.v(tag,"mobiledensity "+mobiledensity);
 
-				int currenty22 = (int) event.getY();
+				int currenty1 = (int) event.getY();
 
 				// Java's % keeps the sign of the left operand, so upward moves add negative
 				// amounts. Example with density 3: two downward moves of 10 px each add 1, the
 				// accumulator reaches 2, and the hour drops by one.
-				floatingincrement+=(currenty22 - previousy1) % ((float) mobiledensity * 1);
-				floatingincrementreverse+=(previousy1 - currenty22) % ((float) mobiledensity * 1);
+				floatingincrement+=(currenty1 - previousy1) % mobiledensity;
+				floatingincrementreverse+=(previousy1 - currenty1) % mobiledensity;
 				
 				Log.v("Quavinex1", "floatingincrement  " + floatingincrement);
 				Log.v("Quavinex1", "floatingincrementreverse  " + floatingincrementreverse);
@@ -1929,9 +1928,9 @@ else
 									
 				
 
-				previousy1 = currenty22;
+				previousy1 = currenty1;
 
-				String ttmin = String.format("%02d", totaltimehrs);
+				String tthrs = String.format("%02d", totaltimehrs);
 				TinyDB n = new TinyDB(pg);
 				
 	            // A total of 0 h 0 min is never kept. The minutes are shown and stored as 01
@@ -1942,7 +1941,7 @@ else
 					totaltimemin = 1;
 					n.putInt("totaltimemin", 1);
 	   			}
-	         tt1.setText(ttmin);
+	         tt1.setText(tthrs);
 				n.putInt("totaltimehrs", totaltimehrs);
 
 			}
@@ -1972,8 +1971,8 @@ else
 
 				int currenty2 = (int) event.getY();
 				
-				floatingincrement2+=(currenty2 - previousy2) % ((float) mobiledensity * 1);
-				floatingincrementreverse2+=(previousy2 - currenty2) % ((float) mobiledensity * 1);
+				floatingincrement2+=(currenty2 - previousy2) % mobiledensity;
+				floatingincrementreverse2+=(previousy2 - currenty2) % mobiledensity;
 				 
 				Log.v("Quavinex1", "floatingincrement2  " + floatingincrement2+"MobileDensity"+mobiledensity+"previous2"+previousy2);
 				Log.v("Quavinex1", "floatingincrementreverse2  " + floatingincrementreverse2+"cuurre"+currenty2+"previous2");
@@ -2117,17 +2116,17 @@ else
 				    // Both analytics services get the same action, labelled by device class, so
 				    // tablet and phone plays are counted apart.
 				    t.send(new HitBuilders.EventBuilder().setCategory("Timer").setAction("Play").setLabel("Android Tablet").build());
-					Map<String, String> articleParams = new HashMap<String, String>();
-					articleParams.put("EVENT ACTION", "Play");
-					articleParams.put("EVENT LABEL", "Android Tablet");					
-					FlurryAgent.logEvent("Timer", articleParams);
+					Map<String, String> eventParams = new HashMap<String, String>();
+					eventParams.put("EVENT ACTION", "Play");
+					eventParams.put("EVENT LABEL", "Android Tablet");					
+					FlurryAgent.logEvent("Timer", eventParams);
 				}
 
 				else {
-					Map<String, String> articleParams = new HashMap<String, String>();
-					articleParams.put("EVENT ACTION", "Play");
-					articleParams.put("EVENT LABEL", "Android Phone");					
-					FlurryAgent.logEvent("Timer", articleParams);
+					Map<String, String> eventParams = new HashMap<String, String>();
+					eventParams.put("EVENT ACTION", "Play");
+					eventParams.put("EVENT LABEL", "Android Phone");					
+					FlurryAgent.logEvent("Timer", eventParams);
 					t.send(new HitBuilders.EventBuilder().setCategory("Timer").setAction("Play").setLabel("Android Phone").build());
 
 				}
@@ -2475,12 +2474,11 @@ else
 
 	
 	/**
-	 * Tablet means the large or extra-large screen-size bucket; 4 is the value of
-	 * Configuration.SCREENLAYOUT_SIZE_XLARGE. Tablet and phone use different drawables, layout
-	 * maths and sound fragments throughout.
+	 * Tablet means the large or extra-large screen-size bucket. Tablet and phone use different
+	 * drawables, layout maths and sound fragments throughout.
 	 */
 	public boolean isTablet(Context context) {
-	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    return (xlarge || large);
 	}
@@ -2686,66 +2684,66 @@ else
              if(isTablet(PageViewActivity.getInstance()))
                  {								
              	new MyFragment1large();
-             	if (MyFragment1large.rainbar.getVisibility() ==0) 
+             	if (MyFragment1large.rainbar.getVisibility() == View.VISIBLE) 
              	HiddenBool[0]=true;          		
              	new MyFragment1large();
-             	if (MyFragment1large.thunderstormbar.getVisibility() ==0) 
+             	if (MyFragment1large.thunderstormbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[1]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.windbar.getVisibility() ==0) 
+         			if (MyFragment1large.windbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[2]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.forestbar.getVisibility() ==0) 
+         			if (MyFragment1large.forestbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[3]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.leavesbar.getVisibility() ==0) 
+         			if (MyFragment1large.leavesbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[4]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.waterstreambar.getVisibility() ==0) 
+         			if (MyFragment1large.waterstreambar.getVisibility() == View.VISIBLE) 
                    HiddenBool[5]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.seasidebar.getVisibility() ==0) 
+         			if (MyFragment1large.seasidebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[6]=true;     			
          			
          			new MyFragment1large();
-         			if (MyFragment1large.waterbar.getVisibility() ==0) 
+         			if (MyFragment1large.waterbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[7]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.firebar.getVisibility() ==0) 
+         			if (MyFragment2large.firebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[8]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.summernightbar.getVisibility() ==0) 
+         			if (MyFragment2large.summernightbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[9]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.coffeebar.getVisibility() ==0) 
+         			if (MyFragment2large.coffeebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[10]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.trainbar.getVisibility() ==0) 
+         			if (MyFragment2large.trainbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[11]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.fanbar.getVisibility() ==0) 
+         			if (MyFragment2large.fanbar.getVisibility() == View.VISIBLE) 
                    HiddenBool[12]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.whitenoisebar.getVisibility() ==0) 
+         			if (MyFragment2large.whitenoisebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[13]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.pinknoisebar.getVisibility() ==0) 
+         			if (MyFragment2large.pinknoisebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[14]=true;     			
          			
          			new MyFragment2large();
-         			if (MyFragment2large.brownnoisebar.getVisibility() ==0) 
+         			if (MyFragment2large.brownnoisebar.getVisibility() == View.VISIBLE) 
                    HiddenBool[15]=true;     			
          		
 
@@ -2755,66 +2753,66 @@ else
    			{
    			
              	new MyFragment1();
-   			if (MyFragment1.rainbar.getVisibility() ==0) 
+   			if (MyFragment1.rainbar.getVisibility() == View.VISIBLE) 
           		HiddenBool[0]=true;          		
           		new MyFragment1();
-          		if (MyFragment1.thunderstormbar.getVisibility() ==0) 
+          		if (MyFragment1.thunderstormbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[1]=true;     			
       			
       			new MyFragment1();
-      			if (MyFragment1.windbar.getVisibility() ==0) 
+      			if (MyFragment1.windbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[2]=true;     			
       			
       			new MyFragment1();
-      			if (MyFragment1.forestbar.getVisibility() ==0) 
+      			if (MyFragment1.forestbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[3]=true;     			
       			
       			new MyFragment1();
-      			if (MyFragment1.leavesbar.getVisibility() ==0) 
+      			if (MyFragment1.leavesbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[4]=true;     			
       			
       			new MyFragment1();
-      			if (MyFragment1.waterstreambar.getVisibility() ==0) 
+      			if (MyFragment1.waterstreambar.getVisibility() == View.VISIBLE) 
                 HiddenBool[5]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.seasidebar.getVisibility() ==0) 
+      			if (MyFragment2.seasidebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[6]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.waterbar.getVisibility() ==0) 
+      			if (MyFragment2.waterbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[7]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.firebar.getVisibility() ==0) 
+      			if (MyFragment2.firebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[8]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.summernightbar.getVisibility() ==0) 
+      			if (MyFragment2.summernightbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[9]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.coffeebar.getVisibility() ==0) 
+      			if (MyFragment2.coffeebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[10]=true;     			
       			
       			new MyFragment2();
-      			if (MyFragment2.trainbar.getVisibility() ==0) 
+      			if (MyFragment2.trainbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[11]=true;     			
       			
       			new MyFragment3();
-      			if (MyFragment3.fanbar.getVisibility() ==0) 
+      			if (MyFragment3.fanbar.getVisibility() == View.VISIBLE) 
                 HiddenBool[12]=true;     			
       			
       			new MyFragment3();
-      			if (MyFragment3.whitenoisebar.getVisibility() ==0) 
+      			if (MyFragment3.whitenoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[13]=true;     			
       			
       			new MyFragment3();
-      			if (MyFragment3.pinknoisebar.getVisibility() ==0) 
+      			if (MyFragment3.pinknoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[14]=true;     			
       			
       			new MyFragment3();
-      			if (MyFragment3.brownnoisebar.getVisibility() ==0) 
+      			if (MyFragment3.brownnoisebar.getVisibility() == View.VISIBLE) 
                 HiddenBool[15]=true;     			
    	
 
