@@ -1078,7 +1078,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
      */
     public void musicstart(int id) {
         new TinyDB(getInstance());
-        TinyDB j = new TinyDB(getInstance());
+        TinyDB tinydb = new TinyDB(getInstance());
         Tracker t = getInstance().getTracker();
         MixPanelStuff("Sounds App");
 
@@ -1117,7 +1117,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                 }
 
                 // While muted, the player still starts, but at volume 0.
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player.setVolume(value, value);
                 } else {
                     player.setVolume(0, 0);
@@ -1151,7 +1151,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment1.thunderstormbar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player1.setVolume(value1, value1);
                 } else {
                     player1.setVolume(0, 0);
@@ -1182,7 +1182,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                     value2 = (float) (1 - (Math.log(100
                             - MyFragment1.windbar.getProgress()) / Math.log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player2.setVolume(value2, value2);
                 } else {
                     player2.setVolume(0, 0);
@@ -1215,7 +1215,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment1.forestbar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player3.setVolume(value3, value3);
                 } else {
                     player3.setVolume(0, 0);
@@ -1247,7 +1247,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                     value4 = (float) (1 - (Math.log(100
                             - MyFragment1.leavesbar.getProgress()) / Math.log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player4.setVolume(value4, value4);
                 } else {
                     player4.setVolume(0, 0);
@@ -1280,7 +1280,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment1.waterstreambar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player5.setVolume(value5, value5);
                 } else {
                     player5.setVolume(0, 0);
@@ -1314,7 +1314,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment2.seasidebar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player6.setVolume(value6, value6);
                 } else {
                     player6.setVolume(0, 0);
@@ -1347,7 +1347,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment2.waterbar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player7.setVolume(value7, value7);
                 } else {
                     player7.setVolume(0, 0);
@@ -1380,7 +1380,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment2.firebar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player8.setVolume(value8, value8);
                 } else {
                     player8.setVolume(0, 0);
@@ -1413,7 +1413,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment2.summernightbar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player9.setVolume(value9, value9);
                 } else {
                     player9.setVolume(0, 0);
@@ -1446,7 +1446,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment2.coffeebar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player10.setVolume(value10, value10);
                 } else {
                     player10.setVolume(0, 0);
@@ -1480,7 +1480,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             .log(100)));
                 }
 
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player11.setVolume(value11, value11);
                 } else {
                     player11.setVolume(0, 0);
@@ -1513,7 +1513,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             - MyFragment3.fanbar.getProgress()) / Math
                             .log(100)));
                 }
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player12.setVolume(value12, value12);
                 } else {
                     player12.setVolume(0, 0);
@@ -1547,7 +1547,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             .log(100)));
                 }
 
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player13.setVolume(value13, value13);
                 } else {
                     player13.setVolume(0, 0);
@@ -1581,7 +1581,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             .log(100)));
                 }
 
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player14.setVolume(value14, value14);
                 } else {
                     player14.setVolume(0, 0);
@@ -1616,7 +1616,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                             .log(100)));
                 }
 
-                if (j.getBoolean("mute") == false) {
+                if (tinydb.getBoolean("mute") == false) {
                     player15.setVolume(value15, value15);
                 } else {
                     player15.setVolume(0, 0);
@@ -1631,95 +1631,95 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     }
 
     /**
-     * Applies a bar change to the sound's player. progress0 is the player volume and
+     * Applies a bar change to the sound's player. volume is the player volume and
      * actualprogress the raw bar value. Nothing happens at all while muted, so the stored levels
      * stay as they were before the mute. Only the rain case also updates progressofbar.
      */
-    public void volumecontrol(int id, float progress0, int actualprogress) {
-        TinyDB j = new TinyDB(getInstance());
-        if (j.getBoolean("mute") == false) {
+    public void volumecontrol(int id, float volume, int actualprogress) {
+        TinyDB tinydb = new TinyDB(getInstance());
+        if (tinydb.getBoolean("mute") == false) {
             switch (id) {
                 case R.id.rainbar:
                     progress = actualprogress;
-                    volume0 = progress0;
+                    volume0 = volume;
                     progressofbar[0] = actualprogress;
-                    player.setVolume(progress0, progress0);
+                    player.setVolume(volume, volume);
                     break;
                 case R.id.thunderstormbar:
                     progress1 = actualprogress;
-                    volume1 = progress0;
+                    volume1 = volume;
 
-                    player1.setVolume(progress0, progress0);
+                    player1.setVolume(volume, volume);
                     break;
                 case R.id.windbar:
                     progress2 = actualprogress;
-                    volume2 = progress0;
-                    player2.setVolume(progress0, progress0);
+                    volume2 = volume;
+                    player2.setVolume(volume, volume);
                     break;
                 case R.id.forestbar:
                     progress3 = actualprogress;
-                    volume3 = progress0;
-                    player3.setVolume(progress0, progress0);
+                    volume3 = volume;
+                    player3.setVolume(volume, volume);
                     break;
                 case R.id.leavesbar:
                     progress4 = actualprogress;
-                    volume4 = progress0;
-                    player4.setVolume(progress0, progress0);
+                    volume4 = volume;
+                    player4.setVolume(volume, volume);
                     break;
                 case R.id.waterstreambar:
                     progress5 = actualprogress;
-                    volume5 = progress0;
-                    player5.setVolume(progress0, progress0);
+                    volume5 = volume;
+                    player5.setVolume(volume, volume);
                     break;
                 case R.id.seasidebar:
                     progress6 = actualprogress;
-                    volume6 = progress0;
-                    player6.setVolume(progress0, progress0);
+                    volume6 = volume;
+                    player6.setVolume(volume, volume);
                     break;
                 case R.id.waterbar:
                     progress7 = actualprogress;
-                    volume7 = progress0;
-                    player7.setVolume(progress0, progress0);
+                    volume7 = volume;
+                    player7.setVolume(volume, volume);
                     break;
                 case R.id.firebar:
                     progress8 = actualprogress;
-                    volume8 = progress0;
-                    player8.setVolume(progress0, progress0);
+                    volume8 = volume;
+                    player8.setVolume(volume, volume);
                     break;
                 case R.id.summernightbar:
                     progress9 = actualprogress;
-                    volume9 = progress0;
-                    player9.setVolume(progress0, progress0);
+                    volume9 = volume;
+                    player9.setVolume(volume, volume);
                     break;
                 case R.id.coffeebar:
                     progress10 = actualprogress;
-                    volume10 = progress0;
-                    player10.setVolume(progress0, progress0);
+                    volume10 = volume;
+                    player10.setVolume(volume, volume);
                     break;
                 case R.id.trainbar:
                     progress11 = actualprogress;
-                    volume11 = progress0;
-                    player11.setVolume(progress0, progress0);
+                    volume11 = volume;
+                    player11.setVolume(volume, volume);
                     break;
                 case R.id.fanbar:
                     progress12 = actualprogress;
-                    volume12 = progress0;
-                    player12.setVolume(progress0, progress0);
+                    volume12 = volume;
+                    player12.setVolume(volume, volume);
                     break;
                 case R.id.whitenoisebar:
                     progress13 = actualprogress;
-                    volume13 = progress0;
-                    player13.setVolume(progress0, progress0);
+                    volume13 = volume;
+                    player13.setVolume(volume, volume);
                     break;
                 case R.id.pinknoisebar:
                     progress14 = actualprogress;
-                    volume14 = progress0;
-                    player14.setVolume(progress0, progress0);
+                    volume14 = volume;
+                    player14.setVolume(volume, volume);
                     break;
                 case R.id.brownnoisebar:
                     progress15 = actualprogress;
-                    volume15 = progress0;
-                    player15.setVolume(progress0, progress0);
+                    volume15 = volume;
+                    player15.setVolume(volume, volume);
                     break;
                 default:
                     break;
@@ -2056,15 +2056,15 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
      * lose the level. A hidden bar is only zeroed, and its saved level is kept as it was. The
      * player is touched only in the visible branch, so a hidden sound's player may be null.
      */
-    public void muteunmute(int index, SeekBar sb, MediaPlayer player) {
+    public void muteunmute(int index, SeekBar sb, MediaPlayer mp) {
         if (sb.getVisibility() == View.VISIBLE) {
-            player.pause();
+            mp.pause();
 
             // Read before setProgress(0) on the next lines, because after that the bar no longer
             // holds the level that resumeit restores.
-            int local = sb.getProgress();
+            int level = sb.getProgress();
             sb.setProgress(0);
-            progressarr.set(index, local);
+            progressarr.set(index, level);
         } else {
             sb.setProgress(0);
             progressarr.set(index, progressarr.get(index));
@@ -2103,7 +2103,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                 // the bar's progress. A player kept by pauseit is reused, and start() continues
                 // from where pause() stopped. musicstart also sends its analytics events, so each
                 // unmute records one play for every visible sound.
-                MyFragment1large.rainbar.setProgress((int) progressarr.get(0));
+                MyFragment1large.rainbar.setProgress(progressarr.get(0));
 
                 musicstart(R.id.rain);
             }
@@ -2111,7 +2111,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1large();
             if (MyFragment1large.thunderstormbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.thunderstormbar.setProgress((int) progressarr
+                MyFragment1large.thunderstormbar.setProgress(progressarr
                         .get(1));
 
                 musicstart(R.id.thunderstorm);
@@ -2120,21 +2120,21 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1large();
             if (MyFragment1large.windbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.windbar.setProgress((int) progressarr.get(2));
+                MyFragment1large.windbar.setProgress(progressarr.get(2));
 
                 musicstart(R.id.wind);
             }
             new MyFragment1large();
             if (MyFragment1large.forestbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.forestbar.setProgress((int) progressarr.get(3));
+                MyFragment1large.forestbar.setProgress(progressarr.get(3));
 
                 musicstart(R.id.forest);
             }
             new MyFragment1large();
             if (MyFragment1large.leavesbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.leavesbar.setProgress((int) progressarr.get(4));
+                MyFragment1large.leavesbar.setProgress(progressarr.get(4));
 
                 musicstart(R.id.leaves);
             }
@@ -2142,7 +2142,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1large();
             if (MyFragment1large.waterstreambar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.waterstreambar.setProgress((int) progressarr
+                MyFragment1large.waterstreambar.setProgress(progressarr
                         .get(5));
 
                 musicstart(R.id.waterstream);
@@ -2152,7 +2152,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             if (MyFragment1large.seasidebar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
                 MyFragment1large.seasidebar
-                        .setProgress((int) progressarr.get(6));
+                        .setProgress(progressarr.get(6));
 
                 musicstart(R.id.seaside);
             }
@@ -2160,7 +2160,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1large();
             if (MyFragment1large.waterbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1large();
-                MyFragment1large.waterbar.setProgress((int) progressarr.get(7));
+                MyFragment1large.waterbar.setProgress(progressarr.get(7));
 
                 musicstart(R.id.water);
             }
@@ -2168,7 +2168,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2large();
             if (MyFragment2large.firebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
-                MyFragment2large.firebar.setProgress((int) progressarr.get(8));
+                MyFragment2large.firebar.setProgress(progressarr.get(8));
 
                 musicstart(R.id.fire);
             }
@@ -2177,7 +2177,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             if (MyFragment2large.summernightbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
                 MyFragment2large.summernightbar
-                        .setProgress((int) progressarr.get(9));
+                        .setProgress(progressarr.get(9));
 
                 musicstart(R.id.summernight);
             }
@@ -2186,7 +2186,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             if (MyFragment2large.coffeebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
                 MyFragment2large.coffeebar
-                        .setProgress((int) progressarr.get(10));
+                        .setProgress(progressarr.get(10));
 
                 musicstart(R.id.coffee);
             }
@@ -2195,7 +2195,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             if (MyFragment2large.trainbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
                 MyFragment2large.trainbar
-                        .setProgress((int) progressarr.get(11));
+                        .setProgress(progressarr.get(11));
 
                 musicstart(R.id.train);
             }
@@ -2203,7 +2203,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2large();
             if (MyFragment2large.fanbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
-                MyFragment2large.fanbar.setProgress((int) progressarr.get(12));
+                MyFragment2large.fanbar.setProgress(progressarr.get(12));
 
                 musicstart(R.id.fan);
             }
@@ -2211,7 +2211,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2large();
             if (MyFragment2large.whitenoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
-                MyFragment2large.whitenoisebar.setProgress((int) progressarr
+                MyFragment2large.whitenoisebar.setProgress(progressarr
                         .get(13));
 
                 musicstart(R.id.whitenoise);
@@ -2220,7 +2220,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2large();
             if (MyFragment2large.pinknoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
-                MyFragment2large.pinknoisebar.setProgress((int) progressarr
+                MyFragment2large.pinknoisebar.setProgress(progressarr
                         .get(14));
 
                 musicstart(R.id.pinknoise);
@@ -2229,7 +2229,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2large();
             if (MyFragment2large.brownnoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2large();
-                MyFragment2large.brownnoisebar.setProgress((int) progressarr
+                MyFragment2large.brownnoisebar.setProgress(progressarr
                         .get(15));
 
                 musicstart(R.id.brownnoise);
@@ -2239,7 +2239,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1();
             if (MyFragment1.rainbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.rainbar.setProgress((int) progressarr.get(0));
+                MyFragment1.rainbar.setProgress(progressarr.get(0));
 
                 musicstart(R.id.rain);
             }
@@ -2247,7 +2247,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1();
             if (MyFragment1.thunderstormbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.thunderstormbar.setProgress((int) progressarr.get(1));
+                MyFragment1.thunderstormbar.setProgress(progressarr.get(1));
 
                 musicstart(R.id.thunderstorm);
             }
@@ -2255,21 +2255,21 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1();
             if (MyFragment1.windbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.windbar.setProgress((int) progressarr.get(2));
+                MyFragment1.windbar.setProgress(progressarr.get(2));
 
                 musicstart(R.id.wind);
             }
             new MyFragment1();
             if (MyFragment1.forestbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.forestbar.setProgress((int) progressarr.get(3));
+                MyFragment1.forestbar.setProgress(progressarr.get(3));
 
                 musicstart(R.id.forest);
             }
             new MyFragment1();
             if (MyFragment1.leavesbar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.leavesbar.setProgress((int) progressarr.get(4));
+                MyFragment1.leavesbar.setProgress(progressarr.get(4));
 
                 musicstart(R.id.leaves);
             }
@@ -2277,7 +2277,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment1();
             if (MyFragment1.waterstreambar.getVisibility() == View.VISIBLE) {
                 new MyFragment1();
-                MyFragment1.waterstreambar.setProgress((int) progressarr.get(5));
+                MyFragment1.waterstreambar.setProgress(progressarr.get(5));
 
                 musicstart(R.id.waterstream);
             }
@@ -2285,7 +2285,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.seasidebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.seasidebar.setProgress((int) progressarr.get(6));
+                MyFragment2.seasidebar.setProgress(progressarr.get(6));
                 Log.e("Progress Resume it", "" + String.valueOf(progressarr.get(6)));
                 musicstart(R.id.seaside);
             }
@@ -2293,7 +2293,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.waterbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.waterbar.setProgress((int) progressarr.get(7));
+                MyFragment2.waterbar.setProgress(progressarr.get(7));
 
                 musicstart(R.id.water);
             }
@@ -2301,7 +2301,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.firebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.firebar.setProgress((int) progressarr.get(8));
+                MyFragment2.firebar.setProgress(progressarr.get(8));
 
                 musicstart(R.id.fire);
             }
@@ -2309,7 +2309,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.summernightbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.summernightbar.setProgress((int) progressarr.get(9));
+                MyFragment2.summernightbar.setProgress(progressarr.get(9));
 
                 musicstart(R.id.summernight);
             }
@@ -2317,7 +2317,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.coffeebar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.coffeebar.setProgress((int) progressarr.get(10));
+                MyFragment2.coffeebar.setProgress(progressarr.get(10));
 
                 musicstart(R.id.coffee);
             }
@@ -2325,7 +2325,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment2();
             if (MyFragment2.trainbar.getVisibility() == View.VISIBLE) {
                 new MyFragment2();
-                MyFragment2.trainbar.setProgress((int) progressarr.get(11));
+                MyFragment2.trainbar.setProgress(progressarr.get(11));
 
                 musicstart(R.id.train);
             }
@@ -2333,7 +2333,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment3();
             if (MyFragment3.fanbar.getVisibility() == View.VISIBLE) {
                 new MyFragment3();
-                MyFragment3.fanbar.setProgress((int) progressarr.get(12));
+                MyFragment3.fanbar.setProgress(progressarr.get(12));
 
                 musicstart(R.id.fan);
             }
@@ -2341,7 +2341,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment3();
             if (MyFragment3.whitenoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment3();
-                MyFragment3.whitenoisebar.setProgress((int) progressarr.get(13));
+                MyFragment3.whitenoisebar.setProgress(progressarr.get(13));
 
                 musicstart(R.id.whitenoise);
             }
@@ -2349,14 +2349,14 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             new MyFragment3();
             if (MyFragment3.pinknoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment3();
-                MyFragment3.pinknoisebar.setProgress((int) progressarr.get(14));
+                MyFragment3.pinknoisebar.setProgress(progressarr.get(14));
                 musicstart(R.id.pinknoise);
             }
 
             new MyFragment3();
             if (MyFragment3.brownnoisebar.getVisibility() == View.VISIBLE) {
                 new MyFragment3();
-                MyFragment3.brownnoisebar.setProgress((int) progressarr.get(15));
+                MyFragment3.brownnoisebar.setProgress(progressarr.get(15));
 
                 musicstart(R.id.brownnoise);
             }
@@ -2513,10 +2513,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         }
 
         ArrayList<String> comboarraylist = new ArrayList<String>(5);
-        int length = tinyDbInst.getList("listofcombos").size();
         String hiddencombostring = "";
-
-        Boolean hiddencombo = false;
 
         // HiddenBool must equal a pattern element by element, so every listed sound must be on and
         // every other one off. For example, only forest on matches Birdwatching, and all sixteen
@@ -2526,7 +2523,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             hiddencombostring = "Noise Wiz";
             MyFragment.edittext.setText("Noise Wiz");
             MyFragment.edittext.setAlpha(.6f);
-            hiddencombo = true;
 
         }
 
@@ -2537,7 +2533,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
             MyFragment.edittext.setText("Seriously?");
             MyFragment.edittext.setAlpha(.6f);
-            hiddencombo = true;
 
         }
 
@@ -2547,7 +2542,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             MyFragment.edittext.setAlpha(.6f);
             hiddencombostring = "God of the Water";
             MyFragment.edittext.setText("God of the Water");
-            hiddencombo = true;
 
         }
 
@@ -2555,21 +2549,18 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             MyFragment.edittext.setAlpha(.6f);
             hiddencombostring = "Mother Nature";
             MyFragment.edittext.setText("Mother Nature");
-            hiddencombo = true;
 
         }
 
         if (Arrays.equals(HiddenBool, (LittleRanger))) {
             MyFragment.edittext.setAlpha(.6f);
             MyFragment.edittext.setText("Little Ranger");
-            hiddencombo = true;
 
             hiddencombostring = "Little Ranger";
         }
 
         if (Arrays.equals(HiddenBool, (CampingExpert))) {
             MyFragment.edittext.setAlpha(.6f);
-            hiddencombo = true;
 
             MyFragment.edittext.setText("Camping Expert");
             hiddencombostring = "Camping Expert";
@@ -2578,7 +2569,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
         if (Arrays.equals(HiddenBool, (SpookyTrainRider))) {
             MyFragment.edittext.setAlpha(.6f);
-            hiddencombo = true;
             hiddencombostring = "Spooky Train Rider";
             MyFragment.edittext.setText("Spooky Train Rider");
 
@@ -2587,7 +2577,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         if (Arrays.equals(HiddenBool, (Birdwatching))) {
             MyFragment.edittext.setAlpha(.6f);
             MyFragment.edittext.setText("Birdwatching");
-            hiddencombo = true;
             hiddencombostring = "Birdwatching";
 
         }
@@ -2596,7 +2585,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             Log.e("",
                     "///////////////// hidden combo boolean BraveHero ////////////");
             hiddencombostring = "BraveHero";
-            hiddencombo = true;
             MyFragment.edittext.setAlpha(.6f);
             MyFragment.edittext.setText("BraveHero");
 
@@ -2606,7 +2594,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             Log.e("",
                     "///////////////// hidden combo boolean HotSummerNight ////////////");
             hiddencombostring = "Hot Summer Night";
-            hiddencombo = true;
             MyFragment.edittext.setAlpha(.6f);
             MyFragment.edittext.setText("Hot Summer Night");
 
@@ -2617,7 +2604,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         hiddencombosboolean = HiddenBool;
 
         TinyDB tinydb = new TinyDB(getInstance());
-        ArrayList<String> checkhiddenbool = new ArrayList<String>(5);
         comboarraylist = tinydb.getList("listofcombos");
 
         // A hidden combo already saved as the playing user combo is not shown by name
@@ -2665,9 +2651,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     }
 
     public boolean isTablet(Context context) {
-        // Screen size class 4 is xlarge. Large and xlarge screens get the tablet fragments and
-        // layout.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Large and xlarge screens get the tablet fragments and layout.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return ((xlarge) || (large));
     }
@@ -3719,7 +3704,6 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         MyFragment.isprogresstemp = isprogress;
         MyFragment.webvolumetemp = webvolume;
 
-        ArrayList<Integer> isprogresstemp = new ArrayList<Integer>();
         ArrayList<Integer> progressc = new ArrayList<Integer>();
         ArrayList<String> playersnamec = new ArrayList<String>();
         ArrayList<String> comboarraylist = new ArrayList<String>(5);
@@ -3903,10 +3887,10 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             // out 1200 ms after the empty background task finishes.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    Animation obj = AnimationUtils.loadAnimation(getApplicationContext(),
+                    Animation fadeout = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.fadeout);
-                    relativesplash.startAnimation(obj);
-                    obj.setAnimationListener(new Animation.AnimationListener() {
+                    relativesplash.startAnimation(fadeout);
+                    fadeout.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -3969,9 +3953,9 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             runOnUiThread(new Runnable() {
                 public void run() {
                     Random rand = new Random();
-                    ColorDrawable buttonColor = (ColorDrawable) mealLayout.getBackground();
+                    ColorDrawable background = (ColorDrawable) mealLayout.getBackground();
                     ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
-                            buttonColor.getColor(),
+                            background.getColor(),
                             (Integer) color.get(rand.nextInt(color.size())));
                     colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -3992,7 +3976,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         // Below API 23 the permission is granted at install time. On 23 and later a missing grant
         // starts a request with code 1 and returns false right away. The answer arrives in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Quavinex", "Permission is granted");
                 return true;
@@ -4058,7 +4042,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
      * start() on a player that is already playing has no effect, so calling this for every
      * existing player resumes only the paused ones.
      */
-    public static void methodForCallPauseStop(MediaPlayer mp) {
+    public static void methodForCallStart(MediaPlayer mp) {
         if (mp != null) {
             mp.start();
         }
@@ -4087,22 +4071,22 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
                 // "mute" flag stops this branch from restarting them.
                 if (!new TinyDB(getInstance()).getBoolean("mute")) {
 
-                    methodForCallPauseStop(player);
-                    methodForCallPauseStop(player1);
-                    methodForCallPauseStop(player2);
-                    methodForCallPauseStop(player3);
-                    methodForCallPauseStop(player4);
-                    methodForCallPauseStop(player5);
-                    methodForCallPauseStop(player6);
-                    methodForCallPauseStop(player7);
-                    methodForCallPauseStop(player8);
-                    methodForCallPauseStop(player9);
-                    methodForCallPauseStop(player10);
-                    methodForCallPauseStop(player11);
-                    methodForCallPauseStop(player12);
-                    methodForCallPauseStop(player13);
-                    methodForCallPauseStop(player14);
-                    methodForCallPauseStop(player15);
+                    methodForCallStart(player);
+                    methodForCallStart(player1);
+                    methodForCallStart(player2);
+                    methodForCallStart(player3);
+                    methodForCallStart(player4);
+                    methodForCallStart(player5);
+                    methodForCallStart(player6);
+                    methodForCallStart(player7);
+                    methodForCallStart(player8);
+                    methodForCallStart(player9);
+                    methodForCallStart(player10);
+                    methodForCallStart(player11);
+                    methodForCallStart(player12);
+                    methodForCallStart(player13);
+                    methodForCallStart(player14);
+                    methodForCallStart(player15);
 
                 }
                 break;
