@@ -91,14 +91,13 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 	}
 	  
 	private void updateview(View v){
-		 View view = v;
-		 linearlayout1 = (RelativeLayout)view.findViewById(R.id.linearlayout1);
-		 rainbar = (SeekBar)view.findViewById(R.id.rainbar);
-			thunderstormbar = (SeekBar)view.findViewById(R.id.thunderstormbar);
-			windbar = (SeekBar)view.findViewById(R.id.windbar);
-			forestbar = (SeekBar)view.findViewById(R.id.forestbar);
-			leavesbar = (SeekBar)view.findViewById(R.id.leavesbar);
-			waterstreambar = (SeekBar)view.findViewById(R.id.waterstreambar);
+		 linearlayout1 = (RelativeLayout)v.findViewById(R.id.linearlayout1);
+		 rainbar = (SeekBar)v.findViewById(R.id.rainbar);
+			thunderstormbar = (SeekBar)v.findViewById(R.id.thunderstormbar);
+			windbar = (SeekBar)v.findViewById(R.id.windbar);
+			forestbar = (SeekBar)v.findViewById(R.id.forestbar);
+			leavesbar = (SeekBar)v.findViewById(R.id.leavesbar);
+			waterstreambar = (SeekBar)v.findViewById(R.id.waterstreambar);
 			rainbar.setMax(100);
 			rainbar.setProgress(75);
 			rainbar.setVisibility(View.INVISIBLE);
@@ -110,13 +109,11 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 				leavesbar.setProgress(0);
 				waterstreambar.setProgress(0);
 		 
-			 View view2 = v;
-		     linearlayout1 = (RelativeLayout)view2.findViewById(R.id.linearlayout1);
+		     linearlayout1 = (RelativeLayout)v.findViewById(R.id.linearlayout1);
 		    
-		     view2.requestFocus();
-		 view2.bringToFront();
-		 MyFragment1 fragment1 = this;
-		 pg.getInstance().getSupportFragmentManager().beginTransaction().detach(fragment1).attach(fragment1).commit();
+		     v.requestFocus();
+		 v.bringToFront();
+		 pg.getInstance().getSupportFragmentManager().beginTransaction().detach(this).attach(this).commit();
 	 }
 	 public void updateview(){
 		 updateview(getView());
@@ -138,7 +135,7 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
 			 mf = new MyFragment();
 		} else if (v.getParent() != null) {
 			((ViewGroup) v.getParent()).removeView(v);
-		}thumb =(Drawable) getActivity().getResources().getDrawable(R.drawable.thumb2);
+		}thumb =getActivity().getResources().getDrawable(R.drawable.thumb2);
 		this.parent = (View) v.getParent();
 		setRetainInstance(true);
 		linearlayout1 = (RelativeLayout) v.findViewById(R.id.linearlayout);
@@ -324,9 +321,9 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
    thumb6.setBounds(new Rect(0, 0, (int)(height*0.02825),(int)(height*0.02825)));
    
    
-   RelativeLayout.LayoutParams Diss = new RelativeLayout.LayoutParams((int)width, (int)height);
-   Diss.addRule(RelativeLayout.CENTER_IN_PARENT);
-  Backg.setLayoutParams(Diss);
+   RelativeLayout.LayoutParams backgparams = new RelativeLayout.LayoutParams((int)width, (int)height);
+   backgparams.addRule(RelativeLayout.CENTER_IN_PARENT);
+  Backg.setLayoutParams(backgparams);
    
    // Icons are square, one sixth of the area height. The left column ends at centre − 0.0972·width
    // and the right column starts at centre + 0.0972·width.
@@ -490,7 +487,7 @@ public static MyFragment1 getInstance(){
 		int id = v1.getId();// gets the view id
 
 		int action = event.getAction();
-		final TinyDB i = new TinyDB(PageViewActivity.getInstance());
+		final TinyDB tinyDB = new TinyDB(PageViewActivity.getInstance());
 		switch (action) {
 		case MotionEvent.ACTION_UP:
 
@@ -507,8 +504,6 @@ public static MyFragment1 getInstance(){
 			case R.id.rain:
 				
 				
-				int a =0;
-				int i1 = a+10;
 				 if(v1.getAlpha() == 1)
 				 {
 					 rainbar.setVisibility(View.VISIBLE);
@@ -516,21 +511,21 @@ public static MyFragment1 getInstance(){
 					 PageViewActivity.hiddencombosboolean[0] = true;
 					// An active bar at 0 gets its last user level back from progressarr, unless
 					// the "pause" flag is set in TinyDB.
-					if(rainbar.getProgress()==0 && i.getBoolean("pause") !=true){
+					if(rainbar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 								rainbar.setProgress(PageViewActivity.progressarr.get(0));
 							}
 					// Every toggle sets "disselectcombo" and clears MyFragment.edittext.
-					i.putBoolean("disselectcombo", true);
+					tinyDB.putBoolean("disselectcombo", true);
 					 pg.musicstart(id);
 					MyFragment.edittext.setText("");
 					 
 					 obj.MaintainComboState();
 					 
-				 }else if(v1.getAlpha() == (float) 0.6){
+				 }else if(v1.getAlpha() == alpha){
 					 rainbar.setVisibility(View.INVISIBLE);
 					 line.setVisibility(View.INVISIBLE);
 					 PageViewActivity.hiddencombosboolean[0] = false;
-					 i.putBoolean("disselectcombo", true);
+					 tinyDB.putBoolean("disselectcombo", true);
 					 MyFragment.edittext.setText("");
 					 pg.musicstop(id);
 					}
@@ -544,10 +539,10 @@ public static MyFragment1 getInstance(){
 					 thunderstormbar1 = thunderstormbar.getProgress();
 					 PageViewActivity.hiddencombosboolean[1] = true;
 					 Log.i("","/////////////hiddencombosboolean[1]///////"+PageViewActivity.hiddencombosboolean[1]);
-					 if(thunderstormbar.getProgress()==0 && i.getBoolean("pause") !=true){
+					 if(thunderstormbar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 								thunderstormbar.setProgress(PageViewActivity.progressarr.get(1));
 							}
-					 i.putBoolean("disselectcombo", true);
+					 tinyDB.putBoolean("disselectcombo", true);
 					 pg.musicstart(id);
 					 obj.MaintainComboState();
 					 
@@ -556,7 +551,7 @@ public static MyFragment1 getInstance(){
 					 line1.setVisibility(View.INVISIBLE);
 					 PageViewActivity.hiddencombosboolean[1] = false;
 					 MyFragment.edittext.setText("");
-					 i.putBoolean("disselectcombo", true);
+					 tinyDB.putBoolean("disselectcombo", true);
 					 pg.musicstop(id);
 					
 				 }
@@ -569,7 +564,7 @@ public static MyFragment1 getInstance(){
 					 windbar1 = windbar.getProgress();
 					PageViewActivity.hiddencombosboolean[2] = true;
 					 
-					if(windbar.getProgress()==0 && i.getBoolean("pause") !=true){
+					if(windbar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 										windbar.setProgress(PageViewActivity.progressarr.get(2));
 									}
 					new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
@@ -596,7 +591,7 @@ public static MyFragment1 getInstance(){
 					 line3.setVisibility(View.VISIBLE);
 					 forestbar1 = forestbar.getProgress();
 					 PageViewActivity.hiddencombosboolean[3] = true;
-					if(forestbar.getProgress()==0 && i.getBoolean("pause") !=true){
+					if(forestbar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 										forestbar.setProgress(PageViewActivity.progressarr.get(3));
 									}
 					new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
@@ -621,7 +616,7 @@ public static MyFragment1 getInstance(){
 					 line4.setVisibility(View.VISIBLE);
 					 leavesbar1 = leavesbar.getProgress();
 					 PageViewActivity.hiddencombosboolean[4] = true;
-					 if(leavesbar.getProgress()==0 && i.getBoolean("pause") !=true){
+					 if(leavesbar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 											leavesbar.setProgress(PageViewActivity.progressarr.get(4));
 									}
 					new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);
@@ -646,7 +641,7 @@ public static MyFragment1 getInstance(){
 					 line5.setVisibility(View.VISIBLE);
 					 waterstreambar1 = waterstreambar.getProgress();
 					 PageViewActivity.hiddencombosboolean[5] = true;
-					 if(waterstreambar.getProgress()==0 && i.getBoolean("pause") !=true){
+					 if(waterstreambar.getProgress()==0 && tinyDB.getBoolean("pause") !=true){
 												waterstreambar.setProgress(PageViewActivity.progressarr.get(5));
 									}
 					 new TinyDB(PageViewActivity.getInstance()).putBoolean("disselectcombo", true);

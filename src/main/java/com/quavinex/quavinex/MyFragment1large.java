@@ -433,11 +433,11 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 				// Toggle the icon between selected and dimmed
 				if(v.getAlpha()==1.0)
 				{
-					v.setAlpha(0.6f);
+					v.setAlpha(alpha);
 				}
 				else{
 					
-					v.setAlpha(1f);
+					v.setAlpha(alphai);
 					v.setVisibility(View.VISIBLE);
 					
 					}
@@ -466,7 +466,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 									pg.musicstart(id);
 									obj.MaintainComboState();
 								}
-								else if(v.getAlpha()==0.6f)
+								else if(v.getAlpha()==alpha)
 								{
 									MyFragment.edittext.setText("");
 									rainbar.setVisibility(View.INVISIBLE);

@@ -81,11 +81,11 @@ public class MyFragment2 extends android.support.v4.app.Fragment implements View
      * onCreateView reads the arguments without a null check.
      */
     public static Fragment newInstance(String message) {
-        MyFragment2 MyFragment = new MyFragment2();
+        MyFragment2 fragment = new MyFragment2();
         Bundle args = new Bundle(1);
         args.putString(EXTRA_MESSAGE, message);
-        MyFragment.setArguments(args);
-        return MyFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     int x, y;
@@ -143,7 +143,6 @@ public class MyFragment2 extends android.support.v4.app.Fragment implements View
         train = (ImageView) v.findViewById(R.id.train);
 
 
-        ImageView[] views = new ImageView[]{seaside, water, fire, summernight, coffee, train};
 
 
         imageViews = new ArrayList<ImageView>();
@@ -230,11 +229,11 @@ public void ResizeScreen() {
     // Usable height is the full display height minus the bar height returned by
     // getNavigationBarHeight. Example: 1920 - 75 = 1845. Sizes and positions below scale from this
     // navk value, so the layout follows screen height.
-    float navk = (float) (((float) height1 - navigationheight));
+    float navk = height1 - navigationheight;
 
     // Reference width derived from height. Example: 1845 / 1.78 ≈ 1036.5. Bars are 0.3389 of this,
     // about 351 px wide.
-    float ratioscreenwidth = (float) (((float) navk) / 1.78);
+    float ratioscreenwidth = (float) (navk / 1.78);
 
 
     thumb.setBounds(0, 0, (int) (navk * 0.03125), (int) (navk * 0.03125));
@@ -616,7 +615,7 @@ public void ResizeScreen() {
                             pg.musicstart(id);
 
                             obj.MaintainComboState();
-                        } else if (v.getAlpha() == 0.6f) {
+                        } else if (v.getAlpha() == alpha) {
 
                             Log.i("", "firebar");
                             MyFragment.edittext.setText("");
@@ -887,9 +886,8 @@ public void ResizeScreen() {
                                   boolean fromUser) {
 
         int id = seekBar.getId();
-        int value = progress;
         // Logarithmic volume curve over the 0..99 progress range
-        float log1 = (float) (1 - (Math.log(100 - value) / Math.log(100)));
+        float log1 = (float) (1 - (Math.log(100 - progress) / Math.log(100)));
 
 
         final TinyDB tinydb = new TinyDB(PageViewActivity.getInstance());
@@ -897,7 +895,7 @@ public void ResizeScreen() {
         // calls (the saved level in ResizeScreen, the restore in onTouch) also land here, and
         // they must not overwrite the saved values in progressarr.
         if (fromUser) {
-            pg.volumecontrol(id, log1, value);
+            pg.volumecontrol(id, log1, progress);
 
             switch (id) {
 

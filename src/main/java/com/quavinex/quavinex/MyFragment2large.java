@@ -33,8 +33,7 @@ import java.util.ArrayList;
 public class MyFragment2large extends Fragment  implements OnTouchListener,OnSeekBarChangeListener {
     /**
      * Alpha 0.6 marks a switched-off button and alphai (1) marks a switched-on one. onTouch tests
-     * getAlpha() against exactly 1.0f and 0.6f, so a change here must keep those comparisons
-     * matching.
+     * getAlpha() against exactly 1.0f, so alphai must stay 1.
      */
     final float alpha=(float) 0.6;
     final int alphai=1;
@@ -76,11 +75,8 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 	/**Create new instance and initiate the variable**/
 	public static Fragment newInstance(String message) {
 		MyFragment2large f = new MyFragment2large();
-		/**Argument bundle**/
 		Bundle bdl = new Bundle(1);
-		/**Put message in bundle**/
 		bdl.putString(EXTRA_MESSAGE, message);
-		/**Set argument to fragment class**/
 		f.setArguments(bdl);
 		return f;
 	}
@@ -120,7 +116,6 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 		pinknoise= (ImageView) v.findViewById(R.id.pinknoise);
 		brownnoise= (ImageView) v.findViewById(R.id.brownnoise);
 
-		ImageView[]imageViewArr={seaside,water,fire,summernight,coffee,train,fan,whitenoise,pinknoise,brownnoise};
 
         /**Sound buttons shown on this page**/
 		imageViews=new ArrayList<ImageView>();
@@ -207,7 +202,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 		getNavigationBarHeight();
 
   // The height left after subtracting the bar height is what the 2:3 box has to fit into.
-  float availableScreenHeight = (float) (screenHeight - getNavigationBarHeight());
+  float availableScreenHeight = screenHeight - getNavigationBarHeight();
 
   
   /**ratioscreenwidth is the main measure of component**/
@@ -217,7 +212,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
  if ( ( availableScreenHeight/screenWidth) >=(float) (1.5)){
        Log.v(tag, "Screen Ratio is Narrower");
        ratioscreenwidth=screenWidth;
-       ratioscreenheight=(float) ((float)ratioscreenwidth*1.5);
+       ratioscreenheight=(float) (ratioscreenwidth*1.5);
        Log.v(tag, "ratioscreenwidth " + ratioscreenwidth);
        Log.v(tag, "availableScreenHeight " + ratioscreenheight);
  }
@@ -272,9 +267,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
          thumb16.setIntrinsicHeight((int) (ratioscreenheight*0.01825));
          thumb16.setIntrinsicWidth((int)(ratioscreenheight*0.01825));
           thumb16.setBounds(new Rect(0, 0, (int)(ratioscreenheight*0.01825), (int)(ratioscreenheight*0.01825)));
-          /**End the 8 Drawable to apply all the 8 seekbar**/
 	    
-         /**Log it more**/
           Log.i(tag,"screenHeight/screenWidth "+screenHeight/screenWidth);
           Log.i(tag,"screenHeight/screenWidth "+ratioscreenheight/screenWidth);
           Log.i(tag,"screenHeight "+screenHeight);
@@ -422,15 +415,13 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 					    	whitenoisebar.setPadding(leftPadding, 0, rightPadding, bottomPadding);	    	    
 				    	    	        
 			    	   
-		    RelativeLayout.LayoutParams brownnoiseparams = new RelativeLayout.LayoutParams((int) (ratioscreenheight/12.53), (int) (ratioscreenheight/12.53));
-			// These params size the pinknoise button, and the params on the next button size
-			// brownnoise.
-			pinknoise.setLayoutParams(brownnoiseparams);
+		    RelativeLayout.LayoutParams pinknoiseparams = new RelativeLayout.LayoutParams((int) (ratioscreenheight/12.53), (int) (ratioscreenheight/12.53));
+			pinknoise.setLayoutParams(pinknoiseparams);
 			pinknoise.setX((int) (screenWidth/2-ratioscreenheight/12.53-(ratioscreenwidth*0.1442)));
 			       pinknoise.setY(ratioscreenheight-(int) (ratioscreenheight/3.9505));
 
-			       RelativeLayout.LayoutParams brownnoisebarparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth*0.2345), LayoutParams.WRAP_CONTENT);
-		    		   pinknoisebar.setLayoutParams(brownnoisebarparams);
+			       RelativeLayout.LayoutParams pinknoisebarparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth*0.2345), LayoutParams.WRAP_CONTENT);
+		    		   pinknoisebar.setLayoutParams(pinknoisebarparams);
 		    		   pinknoisebar.setX((int) (screenWidth/2-ratioscreenwidth*0.3206));
 			       pinknoisebar.setY((float) ((ratioscreenheight*0.8943)-((y*(ratioscreenwidth*0.3389))/x/2)));
 
@@ -447,13 +438,13 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 			    	
 			    	
 			    	
-			    		 RelativeLayout.LayoutParams pinknoiseparams = new RelativeLayout.LayoutParams((int) (ratioscreenheight/12.53), (int) (ratioscreenheight/12.53));
-				    	brownnoise.setLayoutParams(pinknoiseparams);
+			    		 RelativeLayout.LayoutParams brownnoiseparams = new RelativeLayout.LayoutParams((int) (ratioscreenheight/12.53), (int) (ratioscreenheight/12.53));
+				    	brownnoise.setLayoutParams(brownnoiseparams);
 				    	brownnoise.setX((int) (screenWidth/2+(ratioscreenwidth*0.1442)));
 				    	   brownnoise.setY(ratioscreenheight-(int) (ratioscreenheight/3.9384));
 
-				   	     RelativeLayout.LayoutParams pinknoisebarparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth*0.2345), LayoutParams.WRAP_CONTENT);
-				    		   brownnoisebar.setLayoutParams(pinknoisebarparams);
+				   	     RelativeLayout.LayoutParams brownnoisebarparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth*0.2345), LayoutParams.WRAP_CONTENT);
+				    		   brownnoisebar.setLayoutParams(brownnoisebarparams);
 				    		   brownnoisebar.setX((float)(screenWidth/2+(ratioscreenwidth*0.087)));
 				    	            brownnoisebar.setY((float) ((ratioscreenheight*0.8943)-((y*(ratioscreenwidth*0.3389))/x/2)));
 
@@ -542,7 +533,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
                         obj.MaintainComboState();
 							
 						}
-						 else if(v.getAlpha()==0.6f){		
+						 else if(v.getAlpha()==alpha){		
 							 Log.i("","firebar");
 							firebar.setVisibility(View.INVISIBLE);
 							PageViewActivity.hiddencombosboolean[8]=false;

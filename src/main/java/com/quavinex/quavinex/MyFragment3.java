@@ -315,10 +315,10 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 		//////////////////////
 
 		Log.i(tag, "screenHeight/screenWidth "
-				+ (float) screenHeight / screenWidth);
+				+ screenHeight / screenWidth);
 
 		Log.i(tag, "screenHeight/screenWidth "
-				+ (float) updatescreenheight / screenWidth);
+				+ updatescreenheight / screenWidth);
 
 		Log.i(tag, "screenHeight " + screenHeight);
 		Log.i(tag, "screenWidth " + screenWidth);
@@ -691,7 +691,6 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 	 */
 	public void timeoutmusic(int id) {
 
-		float alpha = (float) 0.6;
 		switch (id) {
 
 		case R.id.fan:
@@ -738,7 +737,6 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 	 */
 
 	public void disselectcombos(int id) {
-		float alpha = (float) 0.6;
 		switch (id) {
 
 		case R.id.fan:
