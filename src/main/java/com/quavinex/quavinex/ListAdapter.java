@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,13 +104,12 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
 
 
         // Captured as final so both click listeners report the item bound at this call.
-        final String temp = getItem(position);
+        final String comboName = getItem(position);
 
         if (convertView != null) {
             new MyFragment();
             MyFragment.combointruptconvertView = convertView;
         }
-        final ViewHolder holder1;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(layo, null);
@@ -161,18 +161,17 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
         }
 
         // Set on both new and recycled rows, so a reused view shows the current item.
-        holder.text.setText(temp);
+        holder.text.setText(comboName);
         // The row named by "CurrentPlayingCombo" shows as playing, every other row as not.
-        holder.text.setBackgroundResource(temp.equals(new TinyDB(context).getString("CurrentPlayingCombo")) ? R.drawable.fadelarge : R.drawable.fadelarge_01);
+        holder.text.setBackgroundResource(comboName.equals(new TinyDB(context).getString("CurrentPlayingCombo")) ? R.drawable.fadelarge : R.drawable.fadelarge_01);
 
         viewholdertext = null;
-        holder1 = holder;
-        // Listeners are replaced on every bind so position and temp match the row's current item.
+        // Listeners are replaced on every bind so position and comboName match the row's current item.
         holder.text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (customListner != null) {
-                    customListner.onButtonClickListner(v, position, temp, null, holder1.text);
+                    customListner.onButtonClickListner(v, position, comboName, null, holder.text);
                     Log.v(custlv, "ListAdapter - onClick()  text  ");
                 }
             }
@@ -181,7 +180,7 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 if (customListner != null) {
-                    customListner.onButtonClickListner(v, position, temp, holder1.button, null);
+                    customListner.onButtonClickListner(v, position, comboName, holder.button, null);
                     Log.v(custlv, "ListAdapter - onClick()  cross button  ");
                 }
             }
@@ -208,8 +207,7 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
     }
 
     public boolean isTablet(Context context) {
-        // 4 is the value of Configuration.SCREENLAYOUT_SIZE_XLARGE.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
@@ -238,30 +236,29 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
 
         float availableScreenHeight;
         float ratioscreenwidth;
-        float screenratio = screenHeight - getNavigationBarHeight();
-        float ratio = screenratio / screenWidth;
+        float usableScreenHeight = screenHeight - getNavigationBarHeight();
+        float ratio = usableScreenHeight / screenWidth;
         // Screens whose usable height is at least 1.78 times the width take this branch and
         // derive the height from the width, so the frame fits the screen width.
         if (ratio >= 1.78) {
             ratioscreenwidth = screenWidth;
             availableScreenHeight = (float) (ratioscreenwidth * 1.78);
         } else {
-            availableScreenHeight = screenratio;
+            availableScreenHeight = usableScreenHeight;
             ratioscreenwidth = (float) (availableScreenHeight / 1.78);
         }
 
         //Resize textbox according to device
-        RelativeLayout.LayoutParams childTextViewparams = new RelativeLayout.LayoutParams((int) ((float) availableScreenHeight * 0.077896 * 6.6), (int) ((float) availableScreenHeight * 0.077896));
+        RelativeLayout.LayoutParams childTextViewparams = new RelativeLayout.LayoutParams((int) (availableScreenHeight * 0.077896 * 6.6), (int) (availableScreenHeight * 0.077896));
         childTextView.setLayoutParams(childTextViewparams);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in pixels.
-        childTextView.setTextSize(0, (float) (0.0459 * availableScreenHeight / 1.249));
+        childTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.0459 * availableScreenHeight / 1.249));
         childTextView.setTextScaleX(1.03f);
-        childTextView.setPadding((int) ((float) availableScreenHeight * 0.0559 / 2.5), 0, 0, 0);
+        childTextView.setPadding((int) (availableScreenHeight * 0.0559 / 2.5), 0, 0, 0);
 
 
         //Resize button
-        RelativeLayout.LayoutParams childButtonparams = new RelativeLayout.LayoutParams((int) ((float) availableScreenHeight * 0.0559), (int) ((float) availableScreenHeight * 0.0559));
-        childButtonparams.setMargins(0, (int) ((float) availableScreenHeight * 0.07813 / 6), 0, 0);
+        RelativeLayout.LayoutParams childButtonparams = new RelativeLayout.LayoutParams((int) (availableScreenHeight * 0.0559), (int) (availableScreenHeight * 0.0559));
+        childButtonparams.setMargins(0, (int) (availableScreenHeight * 0.07813 / 6), 0, 0);
 
         childButton.setLayoutParams(childButtonparams);
         childButton.setX((float) (0.8194 * availableScreenHeight / 1.83));
@@ -290,8 +287,8 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
 
         float availableScreenHeight;
         float ratioscreenwidth;
-        float screenratio = screenHeight - getNavigationBarHeight();
-        float ratio = screenratio / screenWidth;
+        float usableScreenHeight = screenHeight - getNavigationBarHeight();
+        float ratio = usableScreenHeight / screenWidth;
         if (ratio >= 1.5) {
             Log.v(tag, "Screen Ratio is Narrower");
             ratioscreenwidth = screenWidth;
@@ -300,23 +297,23 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
             Log.v(tag, "availableScreenHeight " + availableScreenHeight);
         } else {
             Log.v(tag, "Screen Ratio is Wider");
-            availableScreenHeight = screenratio;
+            availableScreenHeight = usableScreenHeight;
             ratioscreenwidth = (float) (availableScreenHeight / 1.5);
             Log.v(tag, "ratioscreenwidth " + ratioscreenwidth);
             Log.v(tag, "availableScreenHeight " + availableScreenHeight);
         }
 
         //Resize textbox according to device
-        RelativeLayout.LayoutParams childTextViewparams = new RelativeLayout.LayoutParams((int) ((float) ratioscreenwidth * 0.5348), (int) ((float) availableScreenHeight * 0.04288));
+        RelativeLayout.LayoutParams childTextViewparams = new RelativeLayout.LayoutParams((int) (ratioscreenwidth * 0.5348), (int) (availableScreenHeight * 0.04288));
         childTextView.setLayoutParams(childTextViewparams);
-        childTextView.setTextSize(0, (float) (0.0224 * availableScreenHeight));
+        childTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.0224 * availableScreenHeight));
         childTextView.setTextScaleX(1.03f);
-        childTextView.setPadding((int) ((float) availableScreenHeight * 0.0559 / 2.5), 0, 0, 0);
+        childTextView.setPadding((int) (availableScreenHeight * 0.0559 / 2.5), 0, 0, 0);
 
 
         //Resize button
-        RelativeLayout.LayoutParams childButtonparams = new RelativeLayout.LayoutParams((int) ((float) availableScreenHeight * 0.03159), (int) ((float) availableScreenHeight * 0.03159));
-        childButtonparams.setMargins(0, (int) ((float) availableScreenHeight * 0.03513 / 6), 0, 0);
+        RelativeLayout.LayoutParams childButtonparams = new RelativeLayout.LayoutParams((int) (availableScreenHeight * 0.03159), (int) (availableScreenHeight * 0.03159));
+        childButtonparams.setMargins(0, (int) (availableScreenHeight * 0.03513 / 6), 0, 0);
 
         childButton.setLayoutParams(childButtonparams);
         childButton.setX((float) (0.3135 * availableScreenHeight));

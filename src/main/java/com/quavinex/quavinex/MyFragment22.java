@@ -103,7 +103,7 @@ public class MyFragment22 extends Fragment {
         // gives 1848.
         availableScreenHeight = screenHeight - getNavigationBarHeight();
         // Example: 1848 / 1080 ≈ 1.711.
-        float ratioOriginalScreen = (float)availableScreenHeight / (float)screenWidth;
+        float ratioOriginalScreen = availableScreenHeight / screenWidth;
         // Fit a 1.78 height/width area into the available screen
         if(ratioOriginalScreen >= 1.78){
             // This branch is reached when the available height is at least 1.78 × the width. The
@@ -138,11 +138,10 @@ public class MyFragment22 extends Fragment {
         messageTextView.setScaleX(1);
         messageTextView.setGravity(Gravity.TOP);
         textView23 = (TextView)v. findViewById(R.id.textView23);
-        // WRAP_CONTENT is the constant −2, so the cast leaves it unchanged and this first line's
-        // height follows its text. The other lines get a fixed height of 0.5563 × height, and only
-        // their top edge matters. The width is 0.9376 × area width. Example: 0.9376 × 1038.2 ≈
-        // 973.4 px.
-        RelativeLayout.LayoutParams textView23params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( ViewGroup.LayoutParams.WRAP_CONTENT));
+        // With WRAP_CONTENT, this first line's height follows its text. The other lines get a
+        // fixed height of 0.5563 × height, and only their top edge matters. The width is
+        // 0.9376 × area width. Example: 0.9376 × 1038.2 ≈ 973.4 px.
+        RelativeLayout.LayoutParams textView23params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),ViewGroup.LayoutParams.WRAP_CONTENT);
         textView23.setLayoutParams(textView23params);
         textView23.setText("Quavinex is a fantastic background");
         textView23.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -291,7 +290,7 @@ public class MyFragment22 extends Fragment {
         getNavigationBarHeight();
         availableScreenHeight = screenHeight - getNavigationBarHeight();
         // Example: a 1536×2048 display with a 48 px status bar gives 2000 / 1536 ≈ 1.302.
-        float ratioOriginalScreen = (float)availableScreenHeight / (float)screenWidth;
+        float ratioOriginalScreen = availableScreenHeight / screenWidth;
         // Fit a 1.5 height/width area into the available screen
         if(ratioOriginalScreen >= 1.5){
             // Verbose-level logs of the chosen branch and the computed size.
@@ -330,7 +329,7 @@ public class MyFragment22 extends Fragment {
         messageTextView.setGravity(Gravity.TOP);
 
         textView23 = (TextView) v.findViewById(R.id.textView23);
-        LayoutParams textView23params = new RelativeLayout.LayoutParams((int) (ratioscreenwidth * 0.4688 * 2), (int) (ViewGroup.LayoutParams.WRAP_CONTENT));
+        LayoutParams textView23params = new RelativeLayout.LayoutParams((int) (ratioscreenwidth * 0.4688 * 2), ViewGroup.LayoutParams.WRAP_CONTENT);
         textView23.setLayoutParams(textView23params);
         textView23.setText("Quavinex is a fantastic background noise");
         textView23.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -348,9 +347,7 @@ public class MyFragment22 extends Fragment {
         textView24.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView24.setX((float)( screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView24.setY((float) (availableScreenHeight * 0.2490 ));
-        // VISIBLE is a static constant, so reading it through textView23 gives the same value as
-        // View.VISIBLE.
-        textView24.setVisibility(textView23.VISIBLE);
+        textView24.setVisibility(View.VISIBLE);
 
         textView25 = (TextView)v. findViewById(R.id.textView25);
         LayoutParams textView25params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -360,7 +357,7 @@ public class MyFragment22 extends Fragment {
         textView25.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView25.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView25.setY((float) (availableScreenHeight * 0.4228 ));
-        textView25.setVisibility(textView23.VISIBLE);
+        textView25.setVisibility(View.VISIBLE);
 
         textView26 = (TextView)v. findViewById(R.id.textView26);
         LayoutParams textView26params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -370,7 +367,7 @@ public class MyFragment22 extends Fragment {
         textView26.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView26.setX((float) (screenWidth / 2 - 0.4667*(ratioscreenwidth)));
         textView26.setY((float) (availableScreenHeight * 0.50939 ));
-        textView26.setVisibility(textView23.VISIBLE);
+        textView26.setVisibility(View.VISIBLE);
 
         textView27 = (TextView)v. findViewById(R.id.textView27);
         LayoutParams textView27params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -380,7 +377,7 @@ public class MyFragment22 extends Fragment {
         textView27.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView27.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView27.setY((float) (availableScreenHeight * 0.1840 ));
-        textView27.setVisibility(textView23.VISIBLE);
+        textView27.setVisibility(View.VISIBLE);
 
         textView28 = (TextView)v. findViewById(R.id.textView28);
         LayoutParams textView28params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -390,7 +387,7 @@ public class MyFragment22 extends Fragment {
         textView28.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView28.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView28.setY((float) (availableScreenHeight * 0.2070 ));
-        textView28.setVisibility(textView23.VISIBLE);
+        textView28.setVisibility(View.VISIBLE);
 
         textView29 = (TextView)v. findViewById(R.id.textView29);
         LayoutParams textView29params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -400,7 +397,7 @@ public class MyFragment22 extends Fragment {
         textView29.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView29.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView29.setY((float) (availableScreenHeight * 0.2718 ));
-        textView29.setVisibility(textView23.VISIBLE);
+        textView29.setVisibility(View.VISIBLE);
 
         textView30 = (TextView)v. findViewById(R.id.textView30);
         LayoutParams textView30params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -410,7 +407,7 @@ public class MyFragment22 extends Fragment {
         textView30.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView30.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView30.setY((float) (availableScreenHeight * 0.2928 ));
-        textView30.setVisibility(textView23.VISIBLE);
+        textView30.setVisibility(View.VISIBLE);
 
         textView31 = (TextView)v. findViewById(R.id.textView31);
         LayoutParams textView31params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -420,7 +417,7 @@ public class MyFragment22 extends Fragment {
         textView31.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView31.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView31.setY((float) (availableScreenHeight * 0.3158 ));
-        textView31.setVisibility(textView23.VISIBLE);
+        textView31.setVisibility(View.VISIBLE);
 
         textView32 = (TextView)v. findViewById(R.id.textView32);
         LayoutParams textView32params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -430,7 +427,7 @@ public class MyFragment22 extends Fragment {
         textView32.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView32.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView32.setY((float) (availableScreenHeight * 0.3588 ));
-        textView32.setVisibility(textView23.VISIBLE);
+        textView32.setVisibility(View.VISIBLE);
 
         textView35 = (TextView)v. findViewById(R.id.textView35);
         LayoutParams textView35params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -443,7 +440,7 @@ public class MyFragment22 extends Fragment {
         // (0.5319). textView35 is set up only here. ResizeScreen never touches it, so on phones
         // that view keeps the state the layout gives it.
         textView35.setY((float) (availableScreenHeight * 0.3798 ));
-        textView35.setVisibility(textView23.VISIBLE);
+        textView35.setVisibility(View.VISIBLE);
 
         textView33 = (TextView)v. findViewById(R.id.textView33);
         LayoutParams textView33params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -453,7 +450,7 @@ public class MyFragment22 extends Fragment {
         textView33.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView33.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView33.setY((float) (availableScreenHeight * 0.4458 ));
-        textView33.setVisibility(textView23.VISIBLE);
+        textView33.setVisibility(View.VISIBLE);
 
         textView34 = (TextView)v. findViewById(R.id.textView34);
         LayoutParams textView34params = new RelativeLayout.LayoutParams((int)(ratioscreenwidth * 0.4688 * 2),(int)( availableScreenHeight * 0.5563));
@@ -463,7 +460,7 @@ public class MyFragment22 extends Fragment {
         textView34.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (0.02123 * availableScreenHeight / 1.18));
         textView34.setX((float) (screenWidth /2 - 0.4667*(ratioscreenwidth)));
         textView34.setY((float) (availableScreenHeight * 0.5319 ));
-        textView34.setVisibility(textView34.VISIBLE);
+        textView34.setVisibility(View.VISIBLE);
 
 
         Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Raleway-Light.ttf");
@@ -484,9 +481,9 @@ public class MyFragment22 extends Fragment {
         messageTextView.setTypeface(custom_font);
     }
     public boolean isTablet(Context context) {
-        // The value 4 is Configuration.SCREENLAYOUT_SIZE_XLARGE. Large and xlarge screens count as
-        // tablets, and small, normal or undefined sizes use the phone layout.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Large and xlarge screens count as tablets, and small, normal or undefined sizes use the
+        // phone layout.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class MyFragment23 extends Fragment {
 		setRetainInstance(true);
 		getArguments().getString(EXTRA_MESSAGE);
 
-		v = (View) inflater.inflate(R.layout.activity_my_fragment23, container,
+		v = inflater.inflate(R.layout.activity_my_fragment23, container,
 				false);
 
 		// Large and xlarge screens get the 1.5 layout; every other size class, including
@@ -87,8 +88,7 @@ public class MyFragment23 extends Fragment {
 	}
 	
 	public boolean isTablet(Context context) {
-	    // The literal 4 equals SCREENLAYOUT_SIZE_XLARGE.
-	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    return (xlarge || large);
 	}
@@ -101,7 +101,6 @@ public class MyFragment23 extends Fragment {
 	 */
 	void ResizeScreen() {
 
-		ImageView view = (ImageView) v.findViewById(R.id.disptcredits);
 
 		TextView textView51 = (TextView) v.findViewById(R.id.textView51);
 		TextView textView52 = (TextView) v.findViewById(R.id.textView52);
@@ -208,13 +207,13 @@ public class MyFragment23 extends Fragment {
 				// Truncated to an int before setX. With the example width of 1043 px: 540 − 1043 ×
 				// 0.3328 / 2.5 ≈ 401 px.
 				textView511.setX((int) ((screenWidth / 2)
-						- ((double) ratioscreenwidth * 0.3328 / 2.5)));
+						- (ratioscreenwidth * 0.3328 / 2.5)));
 				// Y is 0.074563 of the area height, about 138 px for an 1857 px area.
 				textView511.setY((float)(availableScreenHeight *0.083813 - 0.00925 * availableScreenHeight));
-				// Unit 0 is COMPLEX_UNIT_PX, so the size is raw pixels scaled with the area height
+				// COMPLEX_UNIT_PX sizes are raw pixels, so the size scales with the area height
 				// and is not affected by the user's font scale. In the example: 0.0469 × 1857 /
 				// 1.205 ≈ 72 px.
-				textView511.setTextSize(0, (float)(0.0469 * availableScreenHeight / 1.205));
+				textView511.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.0469 * availableScreenHeight / 1.205));
 				// With font padding off and top gravity, Y marks the top of the glyph line without
 				// the font's extra padding above it.
 				textView511.setIncludeFontPadding(false);
@@ -239,7 +238,7 @@ public class MyFragment23 extends Fragment {
 				// 0.03611 × 1857 / 1.205 ≈ 56 px per body line in the example. Lines step by about
 				// 0.033 of the area height, roughly 61 px, so much larger text would run into the
 				// next line.
-				textView521.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+				textView521.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 				textView521.setX((float) ((screenWidth / 2)
 						- 0.4667 * ratioscreenwidth));
 				// Screen order follows Y, not view id. textView55 at 0.248 sits between textView52
@@ -259,7 +258,7 @@ public class MyFragment23 extends Fragment {
 			textView531.setLayoutParams(textView53params);
 			textView531.setText("All the materials, sounds and");
 			textView531.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView531.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView531.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView531.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView531.setY((float)(0.3155 * availableScreenHeight));
@@ -276,7 +275,7 @@ public class MyFragment23 extends Fragment {
 			textView541.setText("Humwell is using sound sources");
 
 			textView541.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView541.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView541.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView541.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView541.setY((float)(0.48 * availableScreenHeight));
@@ -294,7 +293,7 @@ public class MyFragment23 extends Fragment {
 			textView551.setText("All Rights Reserved");
 
 			textView551.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView551.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView551.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView551.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView551.setY((float)(0.248 * availableScreenHeight));
@@ -313,7 +312,7 @@ public class MyFragment23 extends Fragment {
 			textView561.setText("graphics are copyright of Humwell");
 
 			textView561.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView561.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView561.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView561.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView561.setY((float)(0.348 * availableScreenHeight));
@@ -330,7 +329,7 @@ public class MyFragment23 extends Fragment {
 			textView571.setText("Ltd. Any use without permission is");
 
 			textView571.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView571.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView571.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView571.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView571.setY((float)(0.38 * availableScreenHeight));
@@ -348,7 +347,7 @@ public class MyFragment23 extends Fragment {
 			textView581.setText("prohibited.");
 			
 			textView581.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView581.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView581.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView581.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView581.setY((float)(0.4153 * availableScreenHeight));
@@ -366,7 +365,7 @@ public class MyFragment23 extends Fragment {
 			textView591.setText("which have been edited and");
 			
 			textView591.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView591.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView591.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView591.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView591.setY((float)(0.5153 * availableScreenHeight));
@@ -385,7 +384,7 @@ public class MyFragment23 extends Fragment {
 			textView601.setText("rearranged from originals from");
 			
 			textView601.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView601.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView601.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView601.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView601.setY((float)(0.548 * availableScreenHeight));
@@ -403,7 +402,7 @@ public class MyFragment23 extends Fragment {
 			textView611.setText("Freesound.org users Ambiwave,");
 			
 			textView611.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView611.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView611.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView611.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView611.setY((float)(0.5815 * availableScreenHeight));
@@ -419,7 +418,7 @@ public class MyFragment23 extends Fragment {
 			
 			textView621.setText("TeoR, Brookhale, KLowell,");
 			textView621.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView621.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView621.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView621.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView621.setY((float)(0.6153 * availableScreenHeight));
@@ -435,7 +434,7 @@ public class MyFragment23 extends Fragment {
 			textView631.setText("fernquiet, oblo.");
 			
 			textView631.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView631.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView631.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView631.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView631.setY((float)(0.648 * availableScreenHeight));
@@ -449,7 +448,6 @@ public class MyFragment23 extends Fragment {
 	 */
 	void ResizeScreentab() {
 
-		ImageView view = (ImageView) v.findViewById(R.id.disptcredits);
 
 		TextView textView51 = (TextView) v.findViewById(R.id.textView51);
 		TextView textView52 = (TextView) v.findViewById(R.id.textView52);
@@ -512,7 +510,7 @@ public class MyFragment23 extends Fragment {
 
 			Log.v(tag, "Screen Ratio is Narrower");
 			ratioscreenwidth = screenWidth;
-			availableScreenHeight = (float) (ratioscreenwidth * (6d / 4d));
+			availableScreenHeight = (float) (ratioscreenwidth * 1.5);
 
 			Log.v(tag, "ratioscreenwidth " + ratioscreenwidth);
 			Log.v(tag, "availableScreenHeight " + availableScreenHeight);
@@ -525,7 +523,7 @@ public class MyFragment23 extends Fragment {
 			availableScreenHeight = appScreenHeight;
 			// For 1536x2048 with a 50 px status bar, 1998/1536 = 1.30 lands in this branch, giving
 			// a 1998 px tall, 1332 px wide area.
-			ratioscreenwidth = (float) (availableScreenHeight / (6d / 4d));
+			ratioscreenwidth = (float) (availableScreenHeight / 1.5);
 
 			Log.v(tag, "ratioscreenwidth " + ratioscreenwidth);
 			Log.v(tag, "availableScreenHeight " + availableScreenHeight);			
@@ -554,11 +552,11 @@ public class MyFragment23 extends Fragment {
 				// The title box is 0.2228 of the area wide (≈297 px). Its left edge is 0.0549 of
 				// the width left of center: 768 − 73 ≈ 694 px in the example.
 				textView511.setX((int) ((screenWidth / 2)
-						- ((double) ratioscreenwidth * 0.0549)));
+						- (ratioscreenwidth * 0.0549)));
 				textView511.setY((float)(availableScreenHeight *0.082613 - 0.00925 * availableScreenHeight));
 				// 0.0262 × 1998 / 1.18 ≈ 44 px title. Body lines below use 0.02123 of the height
 				// divided by 1.18 or 1.205, about 36 or 35 px in the example.
-				textView511.setTextSize(0, (float)(0.0262 * availableScreenHeight / 1.18));
+				textView511.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.0262 * availableScreenHeight / 1.18));
 				textView511.setIncludeFontPadding(false);
 				// Compresses the title to 95% of its width around the view's default center pivot.
 				textView511.setScaleX(0.95f);
@@ -574,7 +572,7 @@ public class MyFragment23 extends Fragment {
 				textView521.setLayoutParams(textView52params);
 				textView521.setText("Copyright \u00a9 2014-2016 Humwell Ltd");
 				textView521.setGravity(Gravity.CENTER_HORIZONTAL);
-				textView521.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.18));
+				textView521.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.18));
 				textView521.setX((float) ((screenWidth / 2)
 						- 0.4667 * ratioscreenwidth));
 				// Tablet order by Y is 52, 55, 53, 56, 57, 54, 59, 60, 61, 62. Lines are about
@@ -593,7 +591,7 @@ public class MyFragment23 extends Fragment {
 			
 			textView531.setText("All the materials, sounds and graphics");
 			textView531.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView531.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.18));
+			textView531.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.18));
 			textView531.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView531.setY((float)(0.2255 * availableScreenHeight));
@@ -610,7 +608,7 @@ public class MyFragment23 extends Fragment {
 			textView541.setText("Humwell is using sound sources which");
 
 			textView541.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView541.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView541.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView541.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView541.setY((float)(0.3065 * availableScreenHeight));
@@ -628,7 +626,7 @@ public class MyFragment23 extends Fragment {
 			textView551.setText("All Rights Reserved");
 
 			textView551.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView551.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.18));
+			textView551.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.18));
 			textView551.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView551.setY((float)(0.1840 * availableScreenHeight));
@@ -647,7 +645,7 @@ public class MyFragment23 extends Fragment {
 			textView561.setText("are copyright of Humwell Ltd. Any use");
 
 			textView561.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView561.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView561.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView561.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView561.setY((float)(0.2455 * availableScreenHeight));
@@ -664,7 +662,7 @@ public class MyFragment23 extends Fragment {
 			textView571.setText("without permission is prohibited.");
 
 			textView571.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView571.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView571.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView571.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView571.setY((float)(0.2665 * availableScreenHeight));
@@ -683,7 +681,7 @@ public class MyFragment23 extends Fragment {
 			textView581.setText("");
 			
 			textView581.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView581.setTextSize(0, (float)(0.03611 * availableScreenHeight / 1.205));
+			textView581.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.03611 * availableScreenHeight / 1.205));
 			textView581.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView581.setY((float)(0.4153 * availableScreenHeight));
@@ -701,7 +699,7 @@ public class MyFragment23 extends Fragment {
 			textView591.setText("have been edited and rearranged");
 			
 			textView591.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView591.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView591.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView591.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView591.setY((float)(0.3265 * availableScreenHeight));
@@ -720,7 +718,7 @@ public class MyFragment23 extends Fragment {
 			textView601.setText("from originals from Freesound.org");
 			
 			textView601.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView601.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView601.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView601.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView601.setY((float)(0.3468 * availableScreenHeight));
@@ -738,7 +736,7 @@ public class MyFragment23 extends Fragment {
 			textView611.setText("users Ambiwave, TeoR, Brookhale,");
 			
 			textView611.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView611.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView611.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView611.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView611.setY((float)(0.3685 * availableScreenHeight));
@@ -754,7 +752,7 @@ public class MyFragment23 extends Fragment {
 			
 			textView621.setText("KLowell, fernquiet, oblo.");
 			textView621.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView621.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView621.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView621.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView621.setY((float)(0.3885  * availableScreenHeight));
@@ -770,7 +768,7 @@ public class MyFragment23 extends Fragment {
 			textView631.setText("");
 			
 			textView631.setGravity(Gravity.CENTER_HORIZONTAL);
-			textView631.setTextSize(0, (float)(0.02123 * availableScreenHeight / 1.205));
+			textView631.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.02123 * availableScreenHeight / 1.205));
 			textView631.setX((float) ((screenWidth / 2)
 					- 0.4667 * ratioscreenwidth));
 			textView631.setY((float)(0.648 * availableScreenHeight));
