@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The main screen's sound jobs (issue 3), run as a user does them. */
+/** The main screen's sounds, run as a user uses them. */
 @RunWith(AppTestRunner.class)
 public class SoundsTest {
 
