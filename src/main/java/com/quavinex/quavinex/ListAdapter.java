@@ -231,12 +231,12 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
             screenWidth = screenHeight;
             screenHeight = temp;
         }
-        getNavigationBarHeight();
+        getStatusBarHeight();
 
 
         float availableScreenHeight;
         float ratioscreenwidth;
-        float usableScreenHeight = screenHeight - getNavigationBarHeight();
+        float usableScreenHeight = screenHeight - getStatusBarHeight();
         float ratio = usableScreenHeight / screenWidth;
         // Screens whose usable height is at least 1.78 times the width take this branch and
         // derive the height from the width, so the frame fits the screen width.
@@ -282,12 +282,12 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
             screenWidth = screenHeight;
             screenHeight = temp;
         }
-        getNavigationBarHeight();
+        getStatusBarHeight();
 
 
         float availableScreenHeight;
         float ratioscreenwidth;
-        float usableScreenHeight = screenHeight - getNavigationBarHeight();
+        float usableScreenHeight = screenHeight - getStatusBarHeight();
         float ratio = usableScreenHeight / screenWidth;
         if (ratio >= 1.5) {
             Log.v(tag, "Screen Ratio is Narrower");
@@ -322,7 +322,7 @@ public class ListAdapter extends ArrayAdapter<String> implements View.OnClickLis
     /**
      * Returns the system status_bar_height in pixels, or 0 when that resource id is not found.
      */
-    private float getNavigationBarHeight() {
+    private float getStatusBarHeight() {
         Resources resources = PageViewActivity.getInstance().getResources();
         float result = 0;
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");

@@ -216,11 +216,11 @@ public class MyFragment1 extends Fragment implements View.OnTouchListener,SeekBa
        screenHeight=temp;
 
       }  
-   this.getNavigationBarHeight();
+   this.getStatusBarHeight();
    
 	// The helper returns the status bar height, so appHeight is the display height minus the
 	// status bar.
-	float appHeight=screenHeight-getNavigationBarHeight();
+	float appHeight=screenHeight-getStatusBarHeight();
 	
 	float width,height;
 	 
@@ -459,7 +459,7 @@ private int getNavigationBarHeight(Context context, int orientation) {
 
 
 // returns the status bar height
-private float getNavigationBarHeight() {
+private float getStatusBarHeight() {
 	
     Resources resources = getResources();
 

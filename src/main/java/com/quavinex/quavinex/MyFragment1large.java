@@ -179,7 +179,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 	}
 	
 	//Height of the status bar, or 0 if it is not defined
-	private float getNavigationBarHeight() {
+	private float getStatusBarHeight() {
 	    Resources resources = getResources();
 	    int resourceId = resources.getIdentifier("status_bar_height","dimen", "android");
 	    if (resourceId > 0) {
@@ -208,8 +208,8 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 			screenWidth=screenHeight;
 			screenHeight=temp;
 		}
-		getNavigationBarHeight();
-		availableScreenHeight=screenHeight-getNavigationBarHeight();
+		getStatusBarHeight();
+		availableScreenHeight=screenHeight-getStatusBarHeight();
 		// Fit a 2:3 area into the screen
 		if ((availableScreenHeight/screenWidth)>=1.5){
 			Log.v(tag,"Screen Ratio is Narrower");
@@ -273,7 +273,7 @@ public class MyFragment1large extends Fragment implements View.OnTouchListener,S
 		Log.i(tag, "screenHeight/screenWidth "+availableScreenHeight/screenWidth);
 		Log.i(tag, "screenHeight "+screenHeight);
 		Log.i(tag, "screenWidth "+screenWidth);
-		Log.i(tag, "getNavigationBarHeight "+getNavigationBarHeight());
+		Log.i(tag, "getNavigationBarHeight "+getStatusBarHeight());
 		
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) ratioscreenwidth, (int) (availableScreenHeight));
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);

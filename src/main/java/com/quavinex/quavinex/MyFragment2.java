@@ -222,14 +222,14 @@ public void ResizeScreen() {
     wm.getDefaultDisplay().getMetrics(metrics);
     float width1 = (float) metrics.widthPixels;
     float height1 = (float) metrics.heightPixels;
-    float navigationheight;
-    navigationheight=getNavigationBarHeight();
+    float statusbarheight;
+    statusbarheight=getStatusBarHeight();
 
 
     // Usable height is the full display height minus the bar height returned by
-    // getNavigationBarHeight. Example: 1920 - 75 = 1845. Sizes and positions below scale from this
+    // getStatusBarHeight. Example: 1920 - 75 = 1845. Sizes and positions below scale from this
     // navk value, so the layout follows screen height.
-    float navk = height1 - navigationheight;
+    float navk = height1 - statusbarheight;
 
     // Reference width derived from height. Example: 1845 / 1.78 ≈ 1036.5. Bars are 0.3389 of this,
     // about 351 px wide.
@@ -284,7 +284,7 @@ public void ResizeScreen() {
     Log.i(tag, "screenHeight/screenWidth " + navk / width1);
     Log.i(tag, "screenHeight " + height1);
     Log.i(tag, "screenWidth " + width1);
-    Log.i(tag, "getNavigationBarHeight " + getNavigationBarHeight());
+    Log.i(tag, "getNavigationBarHeight " + getStatusBarHeight());
 
 
     // Icons are square, navk / 6 on a side (about 307 px at navk 1845).
@@ -426,7 +426,7 @@ public void ResizeScreen() {
 
 }
 
-    private float getNavigationBarHeight() {
+    private float getStatusBarHeight() {
 
         Resources resources = getResources();
         // Returns the pixel size of the named system dimen, or 0 when the platform has no such

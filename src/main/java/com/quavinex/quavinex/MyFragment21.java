@@ -594,7 +594,7 @@ else
 	
 
 	// Returns the status bar height, or 0 if the resource is not found.
-	private float getNavigationBarHeight() {
+	private float getStatusBarHeight() {
 		Resources resources = getResources();
 		int resourceId = resources.getIdentifier("status_bar_height", "dimen","android");
 		if (resourceId > 0) {
@@ -638,11 +638,11 @@ else
 		float ratioscreenwidth;
 		float availableScreenHeight;
 		
-		getNavigationBarHeight();
+		getStatusBarHeight();
 
 		
 		// The status bar height is subtracted; it is 0 if the resource is missing.
-		availableScreenHeight= screenHeight-getNavigationBarHeight();
+		availableScreenHeight= screenHeight-getStatusBarHeight();
 		
 		
 		
@@ -675,7 +675,7 @@ else
 		
 		Log.i(tag, "screenWidth " + screenWidth);
 
-		Log.i(tag, "getNavigationBarHeight " + getNavigationBarHeight());
+		Log.i(tag, "getNavigationBarHeight " + getStatusBarHeight());
 
     // dispti fills the frame and is centred by the layout rule. The other views are placed with
     // setX and setY, measured from the screen centre.
@@ -857,10 +857,10 @@ else
 		float ratioscreenwidth;
 		float availableScreenHeight;
 		
-		getNavigationBarHeight();
+		getStatusBarHeight();
 
 		
-		availableScreenHeight= screenHeight-getNavigationBarHeight();
+		availableScreenHeight= screenHeight-getStatusBarHeight();
 		
 		
 		
@@ -897,7 +897,7 @@ else
 		
 		Log.i(tag, "screenWidth " + screenWidth);
 
-		Log.i(tag, "getNavigationBarHeight " + getNavigationBarHeight());
+		Log.i(tag, "getNavigationBarHeight " + getStatusBarHeight());
 
 
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)ratioscreenwidth,(int)availableScreenHeight);

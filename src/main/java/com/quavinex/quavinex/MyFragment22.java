@@ -53,7 +53,7 @@ public class MyFragment22 extends Fragment {
         return f;
     }
     // Reads the system "status_bar_height" dimension, or 0 if it is not defined
-    private float getNavigationBarHeight() {
+    private float getStatusBarHeight() {
         Resources resources = PageViewActivity.getInstance().getResources();
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
@@ -98,10 +98,10 @@ public class MyFragment22 extends Fragment {
         }
         float ratioscreenwidth,
                 availableScreenHeight;
-        getNavigationBarHeight();
+        getStatusBarHeight();
         // Subtracts the status bar height. Example: a 1080×1920 display with a 72 px status bar
         // gives 1848.
-        availableScreenHeight = screenHeight - getNavigationBarHeight();
+        availableScreenHeight = screenHeight - getStatusBarHeight();
         // Example: 1848 / 1080 ≈ 1.711.
         float ratioOriginalScreen = availableScreenHeight / screenWidth;
         // Fit a 1.78 height/width area into the available screen
@@ -287,8 +287,8 @@ public class MyFragment22 extends Fragment {
         }
         float ratioscreenwidth,
                 availableScreenHeight;
-        getNavigationBarHeight();
-        availableScreenHeight = screenHeight - getNavigationBarHeight();
+        getStatusBarHeight();
+        availableScreenHeight = screenHeight - getStatusBarHeight();
         // Example: a 1536×2048 display with a 48 px status bar gives 2000 / 1536 ≈ 1.302.
         float ratioOriginalScreen = availableScreenHeight / screenWidth;
         // Fit a 1.5 height/width area into the available screen

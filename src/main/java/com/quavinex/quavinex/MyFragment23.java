@@ -45,7 +45,7 @@ public class MyFragment23 extends Fragment {
 	}
 
 	// Reads the status bar height, 0 if the resource is not available
-	private float getNavigationBarHeight() {
+	private float getStatusBarHeight() {
 		// Requires PageViewActivity.getInstance() to return a live activity; both resize methods
 		// call this while the view is being built.
 		Resources resources = PageViewActivity.getInstance().getResources();
@@ -156,13 +156,13 @@ public class MyFragment23 extends Fragment {
 			screenHeight = temp;
 		}
 		
-		getNavigationBarHeight();
+		getStatusBarHeight();
 		
 		// This leaves the height below the status bar. The first branch runs when this height is
 		// at least 1.78 times the width. For 1080x1920 with a 63 px status bar,
 		// 1857/1080 = 1.72 takes the second branch: the area is 1857 px tall and 1857/1.78 ≈ 1043
 		// px wide.
-		float appScreenHeight = screenHeight - getNavigationBarHeight();
+		float appScreenHeight = screenHeight - getStatusBarHeight();
 		
 		// Fit a 1.78 height/width area into the available screen
 		if ((appScreenHeight / screenWidth) >= 1.78f) {
@@ -501,9 +501,9 @@ public class MyFragment23 extends Fragment {
 			screenHeight = temp;
 		}
 		
-		getNavigationBarHeight();
+		getStatusBarHeight();
 		
-		float appScreenHeight = screenHeight - getNavigationBarHeight();
+		float appScreenHeight = screenHeight - getStatusBarHeight();
 		
 		// Fit a 1.5 height/width area into the available screen
 		if ((appScreenHeight / screenWidth) >= 1.5f) {

@@ -199,10 +199,10 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
 	        screenWidth = screenHeight;
 	        screenHeight=temp_screenHeight;
 	    }
-		getNavigationBarHeight();
+		getStatusBarHeight();
 
   // The height left after subtracting the bar height is what the 2:3 box has to fit into.
-  float availableScreenHeight = screenHeight - getNavigationBarHeight();
+  float availableScreenHeight = screenHeight - getStatusBarHeight();
 
   
   /**ratioscreenwidth is the main measure of component**/
@@ -272,7 +272,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
           Log.i(tag,"screenHeight/screenWidth "+ratioscreenheight/screenWidth);
           Log.i(tag,"screenHeight "+screenHeight);
           Log.i(tag,"screenWidth "+screenWidth);
-          Log.i(tag,"getNavigationBarHeight "+getNavigationBarHeight());
+          Log.i(tag,"getNavigationBarHeight "+getStatusBarHeight());
  /**By using layoutparams with relative layout, set width and height of each imageview then set their X and Y position**/
           RelativeLayout.LayoutParams fireparams = new RelativeLayout.LayoutParams((int) (ratioscreenheight/12.53), (int) (ratioscreenheight/12.53));
           fire.setLayoutParams(fireparams);	
@@ -463,7 +463,7 @@ public class MyFragment2large extends Fragment  implements OnTouchListener,OnSee
     }
 
 	/**Reads the status bar height from the system dimensions**/
-	private float getNavigationBarHeight() {
+	private float getStatusBarHeight() {
 	    Resources resources = getResources();
 	    int id = resources.getIdentifier("status_bar_height", "dimen", "android");
 	    return id > 0 ? (float) resources.getDimensionPixelSize(id) : 0;

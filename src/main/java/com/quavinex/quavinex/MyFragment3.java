@@ -259,14 +259,14 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 		float screenWidth = displayMetrics.widthPixels; // TotalWidth of Screen
 		float screenHeight = displayMetrics.heightPixels; // totalHeight of
 															// screen
-		getNavigationBarHeight();
+		getStatusBarHeight();
 
 		float updatescreenheight;
 
-		// Usable height is the screen height minus the value from getNavigationBarHeight. For
+		// Usable height is the screen height minus the value from getStatusBarHeight. For
 		// example, 1920 - 75 = 1845, which gives icons of 1845 / 6 = 307 px and thumbs of about 52
 		// px.
-		updatescreenheight = screenHeight - getNavigationBarHeight();
+		updatescreenheight = screenHeight - getStatusBarHeight();
 
 		/*
 		 * It will set the ratio of all the elements on the screen when screen
@@ -323,7 +323,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 		Log.i(tag, "screenHeight " + screenHeight);
 		Log.i(tag, "screenWidth " + screenWidth);
 		Log.i(tag,
-				"getNavigationBarHeight " + getNavigationBarHeight());
+				"getNavigationBarHeight " + getStatusBarHeight());
 
 		// Setting the width and height and location of fan
 		LayoutParams fanparams = new LayoutParams(
@@ -453,7 +453,7 @@ public class MyFragment3 extends Fragment implements OnTouchListener,
 	 * Returns the pixel size of the system "status_bar_height" dimen, or 0 when getIdentifier
 	 * finds no such resource (it returns 0).
 	 */
-	private float getNavigationBarHeight() {
+	private float getStatusBarHeight() {
 		Resources resources = getResources();
 		int resourceId = resources.getIdentifier("status_bar_height", "dimen",
 				"android");

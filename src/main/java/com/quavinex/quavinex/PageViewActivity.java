@@ -781,7 +781,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
      * Reads the platform's status_bar_height dimension, in pixels. Returns 0 when that resource id
      * is not found, and then the full screen height is used.
      */
-    private float getNavigationBarHeight() {
+    private float getStatusBarHeight() {
         Resources resources = getResources();
         int resourceId = resources
                 .getIdentifier("status_bar_height", "dimen", "android");
@@ -810,8 +810,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             screenHeight = temp;
         }
 
-        getNavigationBarHeight();
-        float appScreenHeight = screenHeight - getNavigationBarHeight();
+        getStatusBarHeight();
+        float appScreenHeight = screenHeight - getStatusBarHeight();
         float availableScreenHeight;
         float ratioscreenwidth;
         Log.v(tag, "appScreenHeight/screenWidth" + appScreenHeight
@@ -916,8 +916,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             screenHeight = temp;
         }
 
-        getNavigationBarHeight();
-        float appScreenHeight = screenHeight - getNavigationBarHeight();
+        getStatusBarHeight();
+        float appScreenHeight = screenHeight - getStatusBarHeight();
         float availableScreenHeight;
         float ratioscreenwidth;
 
@@ -3784,8 +3784,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             screenHeight = temp;
         }
 
-        getNavigationBarHeight();
-        float appScreenHeight = screenHeight - getNavigationBarHeight();
+        getStatusBarHeight();
+        float appScreenHeight = screenHeight - getStatusBarHeight();
         float availableScreenHeight;
         float ratioscreenwidth;
 
@@ -3833,8 +3833,8 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             screenHeight = temp;
         }
 
-        getNavigationBarHeight();
-        float appScreenHeight = screenHeight - getNavigationBarHeight();
+        getStatusBarHeight();
+        float appScreenHeight = screenHeight - getStatusBarHeight();
         float availableScreenHeight;
         float ratioscreenwidth;
 

@@ -90,8 +90,8 @@ public class SplashScreen extends Activity{
 				sw = sh;
 				sh = temp;
 			} 
-				getNavigationBarHeight();
-				availableScreenHeight = sh-getNavigationBarHeight();	// we got space available screen height
+				getStatusBarHeight();
+				availableScreenHeight = sh-getStatusBarHeight();	// we got space available screen height
 			// Ratio at least 1.5 means the usable height is at least 1.5 times the width, so the
 			// width is kept and the height is derived from it; otherwise the width is derived from
 			// the height.
@@ -149,10 +149,10 @@ public class SplashScreen extends Activity{
 			sw = sh;
 			sh = temp;
 		} 
-			getNavigationBarHeight();
-			// Usable height excludes the dimension returned by getNavigationBarHeight, or nothing
+			getStatusBarHeight();
+			// Usable height excludes the dimension returned by getStatusBarHeight, or nothing
 			// when that returns 0.
-			availableScreenHeight = sh-getNavigationBarHeight();	// we got space available screen height
+			availableScreenHeight = sh-getStatusBarHeight();	// we got space available screen height
 		// Phones use a 1.78 height-to-width ratio, e.g. 1080x1920 with a 63 px bar: 1857/1080 is
 		// about 1.72, which is below 1.78, so the width is 1857/1.78, about 1043 px.
 		if ((availableScreenHeight/sw) >= 1.78) {
@@ -189,7 +189,7 @@ public class SplashScreen extends Activity{
 		 splashid.setBackgroundColor(getResources().getColor(android.R.color.holo_green_light));
 		
 	 }
-	   private float getNavigationBarHeight() 
+	   private float getStatusBarHeight() 
 	    {
 	        Resources resources = getResources();
 	        // Reads the platform status_bar_height dimension in pixels, and gives 0 when the
