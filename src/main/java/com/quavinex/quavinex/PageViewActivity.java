@@ -109,7 +109,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
     private AudioTrack mAudioTrack, mAudioTrack1;
     public static boolean muteboolean, muteboolean2;
     public static int PlayingSounds = 0;
-    RelativeLayout mealLayout;
+    RelativeLayout mainLayout;
     RelativeLayout relativesplash;
     TextView splashid;
     ImageView splashimageid;
@@ -486,7 +486,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         edittext = (EditText) findViewById(R.id.edittext);
         img1 = (ImageView) findViewById(R.id.img1);
         img1.setAlpha(1f);
-        mealLayout = (RelativeLayout) findViewById(R.id.relativelayouts);
+        mainLayout = (RelativeLayout) findViewById(R.id.relativelayouts);
         mute = (ImageView) findViewById(R.id.mute);
         settingsbutton = (ImageView) findViewById(R.id.settingsbutton);
         timer = (ImageView) findViewById(R.id.timer);
@@ -594,7 +594,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         color.add(Color.rgb(153, 51, 102));
         color.add(Color.rgb(120, 35, 68));
         color.add(Color.rgb(145, 207, 161));
-        mealLayout.setBackgroundColor((Integer) color.get(1));
+        mainLayout.setBackgroundColor((Integer) color.get(1));
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -741,7 +741,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
         if (timercalled == 1) {
             // nextInt(58) + 1 gives index 1 to 58, so index 0 is never chosen here. MyTimer can
             // pick any index.
-            mealLayout
+            mainLayout
                     .setBackgroundColor((Integer) color.get(new Random().nextInt(58) + 1));
         }
     }
@@ -3953,7 +3953,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
             runOnUiThread(new Runnable() {
                 public void run() {
                     Random rand = new Random();
-                    ColorDrawable background = (ColorDrawable) mealLayout.getBackground();
+                    ColorDrawable background = (ColorDrawable) mainLayout.getBackground();
                     ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
                             background.getColor(),
                             (Integer) color.get(rand.nextInt(color.size())));
@@ -3961,7 +3961,7 @@ public class PageViewActivity extends FragmentActivity implements View.OnTouchLi
 
                         @Override
                         public void onAnimationUpdate(ValueAnimator animator) {
-                            mealLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
+                            mainLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
                         }
                     });
                     colorAnimation.setDuration(10000).start();

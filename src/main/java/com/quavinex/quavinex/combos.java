@@ -24,7 +24,7 @@ import java.util.Date;
  * to keep them the same length and order. Sound names follow one fixed order: rain, thunderstorm,
  * wind, forest, leaves, waterstream, seaside, water, fire, summernight, coffee, train, fan,
  * whitenoise, pinknoise, brownnoise. The numeric ids 1 to 16 use that order, and so do
- * hiddencombosboolean and the rui flags at id minus 1, and PageViewActivity.player through
+ * hiddencombosboolean and the barVisible flags at id minus 1, and PageViewActivity.player through
  * player15. Reordering one of these without the others pairs sounds with the wrong slot. A sound
  * is shown as on with icon alpha 1.0 and a VISIBLE bar, and as off with alpha 0.60 and an
  * INVISIBLE bar.
@@ -465,7 +465,7 @@ public class combos implements Serializable{
 
 
             // This chain fixes the shared sound order. The id minus 1 is the slot in
-            // hiddencombosboolean, and it must agree with the rui indices in musicstops.
+            // hiddencombosboolean, and it must agree with the barVisible indices in musicstops.
             if (player.equals("rain"))
             {
                 Log.e("", "////////////////MUSIC START IF//////////");
@@ -1700,7 +1700,7 @@ public class combos implements Serializable{
     public void musicstops() {
         // One flag per sound in the shared order. Both branches below overwrite every entry, so
         // these initial values never decide anything.
-        Boolean[] rui = {false, false,false,false,false,false,false, false ,false, false,false,false,false, false ,false,false};
+        Boolean[] barVisible = {false, false,false,false,false,false,false, false ,false, false,false,false,false, false ,false,false};
 
 
 
@@ -1713,130 +1713,130 @@ public class combos implements Serializable{
             // and stop code changes.
             MyFragment1large myFragment1large = new MyFragment1large();
             if (myFragment1large.rainbar.getVisibility() == View.VISIBLE) {
-                rui[0] = true;
+                barVisible[0] = true;
             } else {
-                rui[0] = false;
+                barVisible[0] = false;
             }
 
             myFragment1large = new MyFragment1large();
 
             if (myFragment1large.thunderstormbar.getVisibility() == View.VISIBLE) {
-                rui[1] = true;
+                barVisible[1] = true;
             } else {
-                rui[1] = false;
+                barVisible[1] = false;
             }
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.windbar.getVisibility() == View.VISIBLE) {
-                rui[2] = true;
+                barVisible[2] = true;
             } else {
-                rui[2] = false;
+                barVisible[2] = false;
             }
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.forestbar.getVisibility() == View.VISIBLE) {
-                rui[3] = true;
+                barVisible[3] = true;
             } else {
-                rui[3] = false;
+                barVisible[3] = false;
             }
 
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.leavesbar.getVisibility() == View.VISIBLE) {
-                rui[4] = true;
+                barVisible[4] = true;
             } else {
-                rui[4] = false;
+                barVisible[4] = false;
             }
 
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.waterstreambar.getVisibility() == View.VISIBLE) {
-                rui[5] = true;
+                barVisible[5] = true;
             } else {
-                rui[5] = false;
+                barVisible[5] = false;
             }
 
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.seasidebar.getVisibility() == View.VISIBLE) {
-                rui[6] = true;
+                barVisible[6] = true;
             } else {
-                rui[6] = false;
+                barVisible[6] = false;
             }
 
 
             myFragment1large = new MyFragment1large();
             if (myFragment1large.waterbar.getVisibility() == View.VISIBLE) {
-                rui[7] = true;
+                barVisible[7] = true;
             } else {
-                rui[7] = false;
+                barVisible[7] = false;
             }
 
 
             MyFragment2large myFragment2large = new MyFragment2large();
             if (myFragment2large.firebar.getVisibility() == View.VISIBLE) {
-                rui[8] = true;
+                barVisible[8] = true;
             } else {
-                rui[8] = false;
+                barVisible[8] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
             if (myFragment2large.summernightbar.getVisibility() == View.VISIBLE) {
-                rui[9] = true;
+                barVisible[9] = true;
             } else {
-                rui[9] = false;
+                barVisible[9] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
             if (myFragment2large.coffeebar.getVisibility() == View.VISIBLE) {
-                rui[10] = true;
+                barVisible[10] = true;
             } else {
-                rui[10] = false;
+                barVisible[10] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
             if (myFragment2large.trainbar.getVisibility() == View.VISIBLE) {
-                rui[11] = true;
+                barVisible[11] = true;
             } else {
-                rui[11] = false;
+                barVisible[11] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
             if (myFragment2large.fanbar.getVisibility() == View.VISIBLE) {
-                rui[12] = true;
+                barVisible[12] = true;
             } else {
-                rui[12] = false;
+                barVisible[12] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
 
             if (myFragment2large.whitenoisebar.getVisibility() == View.VISIBLE) {
-                rui[13] = true;
+                barVisible[13] = true;
             } else {
-                rui[13] = false;
+                barVisible[13] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
 
             if (myFragment2large.pinknoisebar.getVisibility() == View.VISIBLE) {
-                rui[14] = true;
+                barVisible[14] = true;
             } else {
-                rui[14] = false;
+                barVisible[14] = false;
             }
 
 
             myFragment2large = new MyFragment2large();
 
             if (myFragment2large.brownnoisebar.getVisibility() == View.VISIBLE) {
-                rui[15] = true;
+                barVisible[15] = true;
             } else {
-                rui[15] = false;
+                barVisible[15] = false;
             }
 
 
@@ -1850,125 +1850,125 @@ public class combos implements Serializable{
             // started.
             MyFragment1 myFragment1 = new MyFragment1();
             if (myFragment1.rainbar.getVisibility() == View.VISIBLE) {
-                rui[0] = true;
+                barVisible[0] = true;
             } else {
-                rui[0] = false;
+                barVisible[0] = false;
             }
 
             myFragment1 = new MyFragment1();
             if (myFragment1.thunderstormbar.getVisibility() == View.VISIBLE) {
-                rui[1] = true;
+                barVisible[1] = true;
             } else {
-                rui[1] = false;
+                barVisible[1] = false;
             }
 
             myFragment1 = new MyFragment1();
             if (myFragment1.windbar.getVisibility() == View.VISIBLE) {
-                rui[2] = true;
+                barVisible[2] = true;
             } else {
-                rui[2] = false;
+                barVisible[2] = false;
             }
 
             myFragment1 = new MyFragment1();
             if (myFragment1.forestbar.getVisibility() == View.VISIBLE) {
-                rui[3] = true;
+                barVisible[3] = true;
             } else {
-                rui[3] = false;
+                barVisible[3] = false;
             }
 
 
             myFragment1 = new MyFragment1();
             if (myFragment1.leavesbar.getVisibility() == View.VISIBLE) {
-                rui[4] = true;
+                barVisible[4] = true;
             } else {
-                rui[4] = false;
+                barVisible[4] = false;
             }
 
 
             myFragment1 = new MyFragment1();
             if (myFragment1.waterstreambar.getVisibility() == View.VISIBLE) {
-                rui[5] = true;
+                barVisible[5] = true;
             } else {
-                rui[5] = false;
+                barVisible[5] = false;
             }
 
             MyFragment2 myFragment2 = new MyFragment2();
 
             if (myFragment2.seasidebar.getVisibility() == View.VISIBLE) {
-                rui[6] = true;
+                barVisible[6] = true;
             } else {
-                rui[6] = false;
+                barVisible[6] = false;
             }
 
 
             myFragment2 = new MyFragment2();
             if (myFragment2.waterbar.getVisibility() == View.VISIBLE) {
-                rui[7] = true;
+                barVisible[7] = true;
             } else {
-                rui[7] = false;
+                barVisible[7] = false;
             }
 
 
             myFragment2 = new MyFragment2();
             if (myFragment2.firebar.getVisibility() == View.VISIBLE) {
-                rui[8] = true;
+                barVisible[8] = true;
             } else {
-                rui[8] = false;
+                barVisible[8] = false;
             }
 
 
             myFragment2 = new MyFragment2();
             if (myFragment2.summernightbar.getVisibility() == View.VISIBLE) {
-                rui[9] = true;
+                barVisible[9] = true;
             } else {
-                rui[9] = false;
+                barVisible[9] = false;
             }
 
 
             myFragment2 = new MyFragment2();
             if (myFragment2.coffeebar.getVisibility() == View.VISIBLE) {
-                rui[10] = true;
+                barVisible[10] = true;
             } else {
-                rui[10] = false;
+                barVisible[10] = false;
             }
 
 
             myFragment2 = new MyFragment2();
 
             if (myFragment2.trainbar.getVisibility() == View.VISIBLE) {
-                rui[11] = true;
+                barVisible[11] = true;
             } else {
-                rui[11] = false;
+                barVisible[11] = false;
             }
 
 
             MyFragment3 myFragment3 = new MyFragment3();
 
             if (myFragment3.fanbar.getVisibility() == View.VISIBLE) {
-                rui[12] = true;
+                barVisible[12] = true;
             } else {
-                rui[12] = false;
+                barVisible[12] = false;
             }
 
             myFragment3 = new MyFragment3();
             if (myFragment3.whitenoisebar.getVisibility() == View.VISIBLE) {
-                rui[13] = true;
+                barVisible[13] = true;
             } else {
-                rui[13] = false;
+                barVisible[13] = false;
             }
 
             myFragment3 = new MyFragment3();
             if (myFragment3.pinknoisebar.getVisibility() == View.VISIBLE) {
-                rui[14] = true;
+                barVisible[14] = true;
             } else {
-                rui[14] = false;
+                barVisible[14] = false;
             }
 
             myFragment3 = new MyFragment3();
             if (myFragment3.brownnoisebar.getVisibility() == View.VISIBLE) {
-                rui[15] = true;
+                barVisible[15] = true;
             } else {
-                rui[15] = false;
+                barVisible[15] = false;
             }
 
 
@@ -1977,7 +1977,7 @@ public class combos implements Serializable{
         // stay in step with the ids assigned in musicstart and musicstop.
         for(int i=0;i<16;i++){
 
-            if(rui[i]){
+            if(barVisible[i]){
                 int j = i + 1;
 
                 switch (j) {

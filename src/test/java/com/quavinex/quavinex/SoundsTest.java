@@ -330,7 +330,7 @@ public class SoundsTest {
     }
 
     private static int background(PageViewActivity page) {
-        return ((ColorDrawable) page.mealLayout.getBackground()).getColor();
+        return ((ColorDrawable) page.mainLayout.getBackground()).getColor();
     }
 
     private static String positiveButton() {
