@@ -101,7 +101,6 @@ public class MyFragment23 extends Fragment {
 	 */
 	void ResizeScreen() {
 
-
 		TextView textView51 = (TextView) v.findViewById(R.id.textView51);
 		TextView textView52 = (TextView) v.findViewById(R.id.textView52);
 		
@@ -447,7 +446,6 @@ public class MyFragment23 extends Fragment {
 	 * Tablet layout: the same scheme with a 1.5:1 area, smaller text and fewer, longer lines.
 	 */
 	void ResizeScreentab() {
-
 
 		TextView textView51 = (TextView) v.findViewById(R.id.textView51);
 		TextView textView52 = (TextView) v.findViewById(R.id.textView52);
